@@ -1,0 +1,19 @@
+package com.raltedor.platformapplication.epoxy;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+public final class KnowHowSpanSizeCallback implements EpoxyModel.SpanSizeOverrideCallback {
+    public static final KnowHowSpanSizeCallback INSTANCE = new KnowHowSpanSizeCallback();
+
+    private KnowHowSpanSizeCallback() {
+    }
+
+    // Always spans the full row.
+    @Override
+    public final int getSpanSize(int i, int i2, int i3) {
+        EpoxySection.KnowHowSection.access$20800(i, i2, i3);
+        // Returns the first argument, the total span count, so the item fills every column; the
+        // call's result is discarded.
+        return i;
+    }
+}

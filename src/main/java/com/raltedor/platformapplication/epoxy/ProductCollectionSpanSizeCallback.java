@@ -1,0 +1,19 @@
+package com.raltedor.platformapplication.epoxy;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+public final class ProductCollectionSpanSizeCallback implements EpoxyModel.SpanSizeOverrideCallback {
+    public static final ProductCollectionSpanSizeCallback INSTANCE = new ProductCollectionSpanSizeCallback();
+
+    private ProductCollectionSpanSizeCallback() {
+    }
+
+    // Always spans the full row.
+    @Override
+    public final int getSpanSize(int i, int i2, int i3) {
+        EpoxySection.ProductCollectionSection.access$21800(i, i2, i3);
+        // Returns the first argument, the total span count, so the item fills every column; the
+        // preceding call's result is discarded.
+        return i;
+    }
+}

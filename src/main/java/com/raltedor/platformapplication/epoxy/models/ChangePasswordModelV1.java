@@ -1,0 +1,25 @@
+package com.raltedor.platformapplication.epoxy.models;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.raltedor.platformapplication.presentation.account.viewmodel.ChangePasswordViewModel;
+
+public abstract class ChangePasswordModelV1 extends DataBindingEpoxyModel {
+    public View.OnFocusChangeListener focusChangeListener;
+    public LifecycleOwner lifecycleOwner;
+    public ChangePasswordViewModel viewModel;
+
+    @Override
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+        // Without a lifecycle owner, LiveData read by the layout is not observed and the views
+        // stop updating.
+        dataBinding.setLifecycleOwner(this.lifecycleOwner);
+        // Each id must match a layout variable, or setVariable returns false and drops the value.
+        dataBinding.setVariable(192, this.viewModel);
+        dataBinding.setVariable(73, this.focusChangeListener);
+    }
+}

@@ -1,0 +1,48 @@
+package com.raltedor.platformapplication.epoxy.models;
+
+import android.widget.CompoundButton;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.hbb20.CountryCodePicker;
+import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.base.configurations.AppConfig;
+import com.raltedor.platformapplication.epoxy.ContactItemModel;
+import com.raltedor.platformapplication.presentation.account.viewmodel.ContactInputPresenter;
+
+public abstract class ForgotPasswordModelV1 extends DataBindingEpoxyModel {
+    public CountryCodePicker countryCodePicker;
+    public ContactItemModel countryValue;
+    public boolean isEmail;
+    public LifecycleOwner lifecycleOwner;
+    public CompoundButton.OnCheckedChangeListener onChecked;
+    public ContactInputPresenter viewModel;
+
+    /**
+     * Runs on every picker country change and does nothing while countryValue is null, so setting
+     * it later starts the updates.
+     */
+    static void notifyCountryChanged(ForgotPasswordModelV1 forgotPasswordModelV1) {
+        if (forgotPasswordModelV1.countryValue != null) {
+            forgotPasswordModelV1.countryValue.getCountryCode(forgotPasswordModelV1.countryCodePicker.getSelectedCountryCode());
+        }
+    }
+
+    @Override
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+        dataBinding.setLifecycleOwner(this.lifecycleOwner);
+        dataBinding.setVariable(192, this.viewModel);
+        dataBinding.setVariable(88, Boolean.valueOf(this.isEmail));
+        // Reassigned on every bind. The layout must hold country_code_dropdown as a
+        // CountryCodePicker, or the cast or the calls below throw.
+        this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
+        this.countryCodePicker.setCountryPreference(AppConfig.isSaudiArabiaSupported() ? "sa,in" : "in");
+        this.countryCodePicker.setDefaultCountryUsingNameCode(AppConfig.isSaudiArabiaSupported() ? "sa" : "in");
+        this.countryCodePicker.setCcpDialogShowTitle(false);
+        // Registered after the field is assigned, so the first callback finds the picker set.
+        this.countryCodePicker.setOnCountryChangeListener(() -> ForgotPasswordModelV1.notifyCountryChanged(ForgotPasswordModelV1.this));
+        this.countryCodePicker.D();
+    }
+}

@@ -1,0 +1,52 @@
+package com.raltedor.platformapplication.epoxy.models;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.hbb20.CountryCodePicker;
+import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.base.configurations.AppConfig;
+import com.raltedor.platformapplication.epoxy.ContactItemModel;
+import com.raltedor.platformapplication.presentation.account.viewmodel.ContactInputPresenter;
+
+public abstract class ForgotPasswordModelV2 extends DataBindingEpoxyModel {
+    public CountryCodePicker countryCodePicker;
+    public ContactItemModel countryValue;
+    public boolean isEmail;
+    public boolean isTextCaps;
+    public LifecycleOwner lifecycleOwner;
+    public String typeText;
+    public ContactInputPresenter viewModel;
+
+    /**
+     * Runs on every picker country change and does nothing while countryValue is null, so setting
+     * it later starts the updates.
+     */
+    static void notifyCountryChanged(ForgotPasswordModelV2 forgotPasswordModelV2) {
+        if (forgotPasswordModelV2.countryValue != null) {
+            forgotPasswordModelV2.countryValue.getCountryCode(forgotPasswordModelV2.countryCodePicker.getSelectedCountryCode());
+        }
+    }
+
+    @Override
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+        dataBinding.setLifecycleOwner(this.lifecycleOwner);
+        dataBinding.setVariable(192, this.viewModel);
+        dataBinding.setVariable(88, Boolean.valueOf(this.isEmail));
+        dataBinding.setVariable(97, Boolean.valueOf(this.isTextCaps));
+        dataBinding.setVariable(186, this.typeText);
+        // Reassigned on every bind. The layout must hold country_code_dropdown as a
+        // CountryCodePicker, or the cast or the calls below throw.
+        this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
+        this.countryCodePicker.setCountryPreference(AppConfig.isSaudiArabiaSupported() ? "sa,in" : "in");
+        this.countryCodePicker.setDefaultCountryUsingNameCode(AppConfig.isSaudiArabiaSupported() ? "sa" : "in");
+        this.countryCodePicker.setCcpDialogShowTitle(false);
+        // Registered after the field is assigned, so the first callback finds the picker set; the
+        // listener reads the field each time it fires.
+        this.countryCodePicker.setOnCountryChangeListener(() -> ForgotPasswordModelV2.notifyCountryChanged(ForgotPasswordModelV2.this));
+        this.countryCodePicker.setShowPhoneCode(false);
+        this.countryCodePicker.F(false);
+        this.countryCodePicker.D();
+    }
+}

@@ -1,0 +1,7 @@
+package com.raltedor.platformapplication.epoxy.models;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface ModelMarker {
+}

@@ -1,0 +1,34 @@
+package com.raltedor.platformapplication.epoxy.models;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.features.order.data.Order;
+
+import java.util.List;
+
+public abstract class PaymentDetailContainerV2 extends DataBindingEpoxyModel {
+    public EpoxyRecyclerView epoxyRecyclerView;
+    public LifecycleOwner lifecycleOwner;
+    public List<? extends EpoxyModel<?>> models;
+    public Order order;
+
+    @Override
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+        dataBinding.setLifecycleOwner(this.lifecycleOwner);
+        // The layout must hold payment_epoxy as an EpoxyRecyclerView, or the cast or setModels
+        // throws.
+        dataBinding.setVariable(141, this.order);
+        this.epoxyRecyclerView = (EpoxyRecyclerView) dataBinding.getRoot().findViewById(R.id.payment_epoxy);
+        // A null list skips setModels and leaves the recycler's earlier models in place; an empty
+        // list shows no items.
+        List<? extends EpoxyModel<?>> list = this.models;
+        if (list != null) {
+            this.epoxyRecyclerView.setModels(list);
+        }
+    }
+}

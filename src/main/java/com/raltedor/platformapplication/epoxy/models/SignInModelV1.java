@@ -1,0 +1,68 @@
+package com.raltedor.platformapplication.epoxy.models;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.hbb20.CountryCodePicker;
+import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.base.configurations.AppConfig;
+import com.raltedor.platformapplication.epoxy.ContactItemModel;
+import com.raltedor.platformapplication.presentation.account.viewmodel.CartItemViewModelFactory;
+
+public abstract class SignInModelV1 extends DataBindingEpoxyModel {
+    public CountryCodePicker countryCodePicker;
+    public ContactItemModel countryValue;
+    public View.OnClickListener forgotPasswordClick;
+    public Boolean isEmail;
+    public Boolean isVisible;
+    public LifecycleOwner lifecycleOwner;
+    public CompoundButton.OnCheckedChangeListener onChecked;
+    public View.OnClickListener signUpClick;
+    public String signUpText;
+    public CartItemViewModelFactory viewModel;
+
+    /**
+     * Runs on every picker country change and does nothing while countryValue is null.
+     */
+    static void notifyCountryChanged(SignInModelV1 signInModelV1) {
+        if (signInModelV1.countryValue != null) {
+            signInModelV1.countryValue.getCountryCode(signInModelV1.countryCodePicker.getSelectedCountryCode());
+        }
+    }
+
+    @Override
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+        dataBinding.setLifecycleOwner(this.lifecycleOwner);
+        dataBinding.setVariable(192, this.viewModel);
+        dataBinding.setVariable(174, this.signUpClick);
+        dataBinding.setVariable(75, this.forgotPasswordClick);
+        // isVisible and isEmail are boxed Booleans, so they can reach the binding as null.
+        dataBinding.setVariable(99, this.isVisible);
+        dataBinding.setVariable(175, this.signUpText);
+        dataBinding.setVariable(45, this.countryValue);
+        dataBinding.setVariable(88, this.isEmail);
+        // Reassigned on every bind. The layout must hold country_code_dropdown as a
+        // CountryCodePicker.
+        this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
+        this.countryCodePicker.setCountryPreference(AppConfig.isSaudiArabiaSupported() ? "sa,in" : "in");
+        this.countryCodePicker.setDefaultCountryUsingNameCode(AppConfig.isSaudiArabiaSupported() ? "sa" : "in");
+        this.countryCodePicker.setCcpDialogShowTitle(false);
+        this.countryCodePicker.setOnCountryChangeListener(() -> SignInModelV1.notifyCountryChanged(SignInModelV1.this));
+        // viewModel must be non-null here. A numeric code picks that country: "44" becomes
+        // setCountryForPhoneCode(44). Null or unparseable text such as "4a" falls back to D().
+        String phoneCode = this.viewModel.getPhoneCode();
+        if (phoneCode != null) {
+            try {
+                this.countryCodePicker.setCountryForPhoneCode(Integer.parseInt(phoneCode));
+            } catch (NumberFormatException unused) {
+                this.countryCodePicker.D();
+            }
+        } else {
+            this.countryCodePicker.D();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.raltedor.platformapplication.epoxy.models;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.hbb20.CountryCodePicker;
+import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.base.configurations.AppConfig;
+import com.raltedor.platformapplication.epoxy.ContactItemModel;
+import com.raltedor.platformapplication.presentation.account.viewmodel.CartItemViewModelFactory;
+
+public abstract class SignInModelV2 extends DataBindingEpoxyModel {
+    public CountryCodePicker countryCodePicker;
+    public ContactItemModel countryValue;
+    public View.OnClickListener forgotPasswordClick;
+    public String headingText;
+    public Boolean isEmail;
+    public boolean isTextCaps;
+    public LifecycleOwner lifecycleOwner;
+    public View.OnClickListener signUpClick;
+    public CartItemViewModelFactory viewModel;
+
+    /**
+     * Runs on every picker country change and does nothing while countryValue is null.
+     */
+    static void notifyCountryChanged(SignInModelV2 signInModelV2) {
+        if (signInModelV2.countryValue != null) {
+            signInModelV2.countryValue.getCountryCode(signInModelV2.countryCodePicker.getSelectedCountryCode());
+        }
+    }
+
+    @Override
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+        dataBinding.setLifecycleOwner(this.lifecycleOwner);
+        dataBinding.setVariable(192, this.viewModel);
+        dataBinding.setVariable(174, this.signUpClick);
+        dataBinding.setVariable(75, this.forgotPasswordClick);
+        dataBinding.setVariable(45, this.countryValue);
+        // isEmail is boxed and may reach the binding as null. isTextCaps below is primitive, so it
+        // is never null.
+        dataBinding.setVariable(88, this.isEmail);
+        dataBinding.setVariable(97, Boolean.valueOf(this.isTextCaps));
+        // Reassigned on every bind. The layout must hold country_code_dropdown as a
+        // CountryCodePicker.
+        this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
+        this.countryCodePicker.setCountryPreference(AppConfig.isSaudiArabiaSupported() ? "sa,in" : "in");
+        this.countryCodePicker.setDefaultCountryUsingNameCode(AppConfig.isSaudiArabiaSupported() ? "sa" : "in");
+        this.countryCodePicker.setCcpDialogShowTitle(false);
+        // Registered after the field is assigned, so the first callback finds the picker set.
+        this.countryCodePicker.setOnCountryChangeListener(() -> SignInModelV2.notifyCountryChanged(SignInModelV2.this));
+        this.countryCodePicker.setShowPhoneCode(false);
+        this.countryCodePicker.F(false);
+        this.countryCodePicker.D();
+    }
+}

@@ -1,0 +1,69 @@
+package com.raltedor.platformapplication.epoxy.models;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.hbb20.CountryCodePicker;
+import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.epoxy.ContactItemModel;
+import com.raltedor.platformapplication.features.account.ui.CustomFieldAdapter;
+import com.raltedor.platformapplication.presentation.account.viewmodel.OrderViewModelFactory;
+import com.raltedor.platformapplication.presentation.address.adapter.PlacesAutoCompleteArrayAdapter;
+
+public abstract class SignUpModelV1 extends DataBindingEpoxyModel {
+    public AutoCompleteTextView autoCompleteTextView;
+    public AdapterView.OnItemClickListener autocompleteClickListener;
+    public CountryCodePicker countryCodePicker;
+    public ContactItemModel countryValue;
+    public CustomFieldAdapter customFieldAdapter;
+    public RecyclerView customRecyclerView;
+    public LifecycleOwner lifecycleOwner;
+    public PlacesAutoCompleteArrayAdapter placesAutoCompleteArrayAdapter;
+    public View.OnClickListener signInClick;
+    public String signUpText;
+    public OrderViewModelFactory viewModel;
+
+    /**
+     * Runs on every picker country change and does nothing while countryValue is null.
+     */
+    static void notifyCountryChanged(SignUpModelV1 signUpModelV1) {
+        if (signUpModelV1.countryValue != null) {
+            signUpModelV1.countryValue.getCountryCode(signUpModelV1.countryCodePicker.getSelectedCountryCode());
+        }
+    }
+
+    @Override
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+        dataBinding.setLifecycleOwner(this.lifecycleOwner);
+        dataBinding.setVariable(192, this.viewModel);
+        dataBinding.setVariable(172, this.signInClick);
+        dataBinding.setVariable(175, this.signUpText);
+        // Reassigned on every bind. Unlike the sign-in models, no preferred or default country is
+        // set here before D().
+        this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
+        this.countryCodePicker.setCcpDialogShowTitle(false);
+        this.countryCodePicker.setOnCountryChangeListener(() -> SignUpModelV1.notifyCountryChanged(SignUpModelV1.this));
+        this.countryCodePicker.D();
+        this.autoCompleteTextView = (AutoCompleteTextView) dataBinding.getRoot().findViewById(R.id.et_landmark);
+        // The suggestion dropdown opens only after three characters have been typed.
+        this.autoCompleteTextView.setThreshold(3);
+        this.autoCompleteTextView.setOnItemClickListener(this.autocompleteClickListener);
+        this.autoCompleteTextView.setAdapter(this.placesAutoCompleteArrayAdapter);
+        // The layout must hold customRecyclerView and et_landmark, or the casts or the calls on
+        // them throw.
+        this.customRecyclerView = (RecyclerView) dataBinding.getRoot().findViewById(R.id.customRecyclerView);
+        // viewModel must be non-null. Custom fields are bound only when both the field list and
+        // the adapter exist; otherwise the recycler's adapter is left as it was.
+        if (!(this.viewModel.getCustomFields() == null || this.customFieldAdapter == null)) {
+            this.customRecyclerView.setAdapter(this.customFieldAdapter);
+            this.customFieldAdapter.setCustomFields(this.viewModel.getCustomFields());
+            this.customFieldAdapter.setCustomFieldValues(this.viewModel.customFieldValues);
+        }
+    }
+}

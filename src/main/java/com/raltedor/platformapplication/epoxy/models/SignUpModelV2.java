@@ -1,0 +1,57 @@
+package com.raltedor.platformapplication.epoxy.models;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.hbb20.CountryCodePicker;
+import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.epoxy.ContactItemModel;
+import com.raltedor.platformapplication.features.account.ui.CustomFieldAdapter;
+import com.raltedor.platformapplication.presentation.account.viewmodel.OrderViewModelFactory;
+
+public abstract class SignUpModelV2 extends DataBindingEpoxyModel {
+    public CountryCodePicker countryCodePicker;
+    public ContactItemModel countryValue;
+    public CustomFieldAdapter customFieldAdapter;
+    public RecyclerView customRecyclerView;
+    public boolean isTextCaps;
+    public LifecycleOwner lifecycleOwner;
+    public View.OnClickListener signInClick;
+    public OrderViewModelFactory viewModel;
+
+    /**
+     * Runs on every picker country change and does nothing while countryValue is null.
+     */
+    static void notifyCountryChanged(SignUpModelV2 signUpModelV2) {
+        if (signUpModelV2.countryValue != null) {
+            signUpModelV2.countryValue.getCountryCode(signUpModelV2.countryCodePicker.getSelectedCountryCode());
+        }
+    }
+
+    @Override
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+        dataBinding.setLifecycleOwner(this.lifecycleOwner);
+        dataBinding.setVariable(192, this.viewModel);
+        dataBinding.setVariable(172, this.signInClick);
+        dataBinding.setVariable(97, Boolean.valueOf(this.isTextCaps));
+        // Reassigned on every bind. No preferred or default country is set before D().
+        this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
+        this.countryCodePicker.setCcpDialogShowTitle(false);
+        this.countryCodePicker.setOnCountryChangeListener(() -> SignUpModelV2.notifyCountryChanged(SignUpModelV2.this));
+        this.countryCodePicker.setShowPhoneCode(false);
+        this.countryCodePicker.F(false);
+        this.countryCodePicker.D();
+        this.customRecyclerView = (RecyclerView) dataBinding.getRoot().findViewById(R.id.customRecyclerView);
+        // viewModel must be non-null. Custom fields are bound only when both the field list and
+        // the adapter exist; otherwise the recycler's adapter is left unchanged.
+        if (!(this.viewModel.getCustomFields() == null || this.customFieldAdapter == null)) {
+            this.customRecyclerView.setAdapter(this.customFieldAdapter);
+            this.customFieldAdapter.setCustomFields(this.viewModel.getCustomFields());
+            this.customFieldAdapter.setCustomFieldValues(this.viewModel.customFieldValues);
+        }
+    }
+}

@@ -1,0 +1,657 @@
+package com.raltedor.platformapplication.features.checkout.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ViewModel;
+
+import com.raltedor.platformapplication.base.configurations.Config;
+import com.raltedor.platformapplication.bindings.BindingUtils;
+import com.raltedor.platformapplication.concurrent.task.base.BackgroundTask;
+import com.raltedor.platformapplication.features.address.data.Address;
+import com.raltedor.platformapplication.features.cart.data.CartData;
+import com.raltedor.platformapplication.features.checkout.data.CheckoutData;
+import com.raltedor.platformapplication.features.checkout.data.ConsultationType;
+import com.raltedor.platformapplication.features.checkout.data.DeliveryDay;
+import com.raltedor.platformapplication.features.checkout.data.DeliveryTime;
+import com.raltedor.platformapplication.features.checkout.data.FashionCoupon;
+import com.raltedor.platformapplication.features.order.data.DeliveryType;
+import com.raltedor.platformapplication.features.order.data.PlaceOrderData;
+import com.raltedor.platformapplication.features.payment.data.PaymentType;
+import com.raltedor.platformapplication.model.Coupon;
+import com.raltedor.platformapplication.repository.db.room.dao.AddressDao2;
+import com.raltedor.platformapplication.repository.db.room.dao.CartDao;
+import com.raltedor.platformapplication.repository.db.room.dao.CartDao2;
+import com.raltedor.platformapplication.repository.db.room.dao.OrderDao;
+import com.raltedor.platformapplication.repository.db.room.dao.ProductDao;
+import com.raltedor.platformapplication.repository.db.room.dao.WishListDao;
+import com.raltedor.platformapplication.repository.db.room.entity.CartItem;
+import com.raltedor.platformapplication.repository.db.room.entity.Prescription;
+import com.raltedor.platformapplication.repository.db.room.entity.StoreAddress;
+import com.raltedor.platformapplication.repository.webservice.model.Response;
+
+import analytics.sdk.core.api.model.AnalyticsItem;
+import analytics.sdk.core.api.tracker.Analytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Checkout state for the store-based flow. It also observes a lifecycle owner, so changeAddress
+ * runs on every resume once this is registered as an observer.
+ */
+public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver {
+    public CheckoutSmeViewModel(CartDao cartDao, OrderDao orderRepository, AddressDao2 storeRepository,
+                                ProductDao customerRepository, CartDao2 storeLocatorRepository, Config config, WishListDao cartRepository) {
+        this.cartDao = cartDao;
+        this.orderRepository = orderRepository;
+        this.storeRepository = storeRepository;
+        this.customerRepository = customerRepository;
+        this.storeLocatorRepository = storeLocatorRepository;
+        this.cartRepository = cartRepository;
+        this.config = config;
+
+        // Both fields hold the same object. fashionCouponsData is the read-only view that
+        // fetchFashionCoupons updates through fashionCoupons.
+        fashionCouponsData = fashionCoupons = new MutableLiveData<>();
+        deliveryType = new MutableLiveData<>();
+        deliveryTimes = new MutableLiveData<>();
+        couponCode = new MutableLiveData<>();
+        selectedDay = new MutableLiveData<>();
+        selectedTime = new MutableLiveData<>();
+        couponResponse = new MutableLiveData<>();
+        checkoutResponse = new MutableLiveData<>();
+        storeAddress = new MutableLiveData<>();
+        deliveryDays = new MutableLiveData<>();
+        placeOrderResponse = new MutableLiveData<>();
+        email = new MutableLiveData<>();
+        name = new MutableLiveData<>();
+        phone = new MutableLiveData<>();
+        address = new MutableLiveData<>();
+        walletBalance = cartDao.getWalletBalance();
+        cartItems = cartDao.getCartItems();
+
+        // The three callbacks ignore the value they receive. recalculateTotal rereads every input,
+        // so a change to any one source recomputes the whole total.
+        totalAmount.q(payableAmount, amount -> {
+            onAmountChanged(amount);
+        });
+        totalAmount.q(appliedCoupon, coupon -> {
+            onCouponChanged(coupon);
+        });
+        totalAmount.q(walletBalance, amount -> {
+            onWalletChanged(amount);
+        });
+        couponDiscount.q(appliedCoupon, coupon -> onCouponDiscountChanged(coupon));
+
+        // An empty list is published instead of null when there is no customer or no address, so
+        // observers always receive a list.
+        if (customerRepository.getCustomer() != null)
+            addressList = customerRepository.getCustomer().getAddresses();
+        if (addressList != null && addressList.size() > 0)
+            addresses.m(addressList);
+        else
+            addresses.m(new ArrayList<>());
+    }
+
+
+
+    public LiveData<List<FashionCoupon>> fashionCouponsData;
+    public MutableLiveData<List<FashionCoupon>> fashionCoupons;
+    public MutableLiveData<Response<List<FashionCoupon>>> fashionCouponsResponse = new MutableLiveData<>();
+    public MutableLiveData<DeliveryType> deliveryType;
+    public MutableLiveData<List<DeliveryTime>> deliveryTimes;
+    public MutableLiveData<String> couponCode;
+    public MutableLiveData<DeliveryDay> selectedDay;
+    public MutableLiveData<DeliveryTime> selectedTime;
+    public MutableLiveData<Response<Coupon>> couponResponse;
+    public MutableLiveData<Response<CheckoutData>> checkoutResponse;
+    public MutableLiveData<StoreAddress> storeAddress;
+    public MutableLiveData<List<DeliveryDay>> deliveryDays;
+    public MutableLiveData<Boolean> slotsAvailable = new MutableLiveData<>();
+    public MutableLiveData<Response<PlaceOrderData>> placeOrderResponse;
+    public MutableLiveData<Boolean> placingOrder = new MutableLiveData<>();
+    public MutableLiveData<String> email;
+    public MutableLiveData<String> name;
+    public MutableLiveData<String> phone;
+    public MutableLiveData<String> address;
+    public MutableLiveData<Double> orderAmount = new MutableLiveData<>();
+    public MutableLiveData<Double> payableAmount = new MutableLiveData<>();
+    public LiveData<Double> walletBalance;
+    public MediatorLiveData<Double> totalAmount = new MediatorLiveData<>();
+    public MutableLiveData<Coupon> appliedCoupon = new MutableLiveData<>();
+    public MediatorLiveData<Double> couponDiscount = new MediatorLiveData<>();
+    public MutableLiveData<Double> shippingAmount = new MutableLiveData<>();
+    public BindingUtils.ResponseLiveData<Response<JSONArray>> historyResponse = new BindingUtils.ResponseLiveData<>();
+    public MutableLiveData<List<Address>> addresses = new MutableLiveData<>();
+    public MutableLiveData<Address> deliveryAddress = new MutableLiveData<>();
+    public BindingUtils.ResponseLiveData<Response<StoreAddress>> storeAddressResponse = new BindingUtils.ResponseLiveData<>();
+    private ConsultationType consultationType;
+    private boolean isPrescriptionOrder = false;
+    private List<Prescription> prescriptions;
+    private PaymentType paymentType;
+    public StoreAddress currentStore;
+    public Address selectedAddress;
+    public List<CartItem> cartItems;
+    private CartDao cartDao;
+    private Config config;
+    private OrderDao orderRepository;
+    private AddressDao2 storeRepository;
+    private ProductDao customerRepository;
+    private CartDao2 storeLocatorRepository;
+    private WishListDao cartRepository;
+    List<Address> addressList;
+    Analytics analytics;
+
+
+    /**
+     * Reads couponCode and storeAddress when the background task runs, not when fetchCheckout was
+     * called.
+     */
+    private CheckoutData fetchCheckoutData() throws Exception {
+        return cartDao.validateCoupon(couponCode.f(), storeAddress.f());
+    }
+
+    private List loadFashionCoupons() throws Exception {
+        return orderRepository.getFashionCoupons();
+    }
+
+    private CheckoutData fetchCheckoutDataWithCoupon(Coupon coupon) throws Exception {
+        return cartDao.getCheckout(storeRepository.getStoreAddress(), coupon);
+    }
+
+    private JSONArray fetchPrescriptionsJson() throws Exception {
+        return customerRepository.getHistory();
+    }
+
+    private void onAmountChanged(Double newPayableAmount) {
+        recalculateTotal();
+    }
+
+    private void onCouponChanged(Coupon coupon) {
+        recalculateTotal();
+    }
+
+    private void onWalletChanged(Double walletBalance) {
+        recalculateTotal();
+    }
+
+    private void onCouponDiscountChanged(Coupon coupon) {
+        updateCouponDiscount();
+    }
+
+    private PlaceOrderData placeOrder() throws Exception {
+        // Values are read when the task runs. Cart items come fresh from cartDao, not from the
+        // cartItems field. getCustomer() must not be null here.
+        return orderRepository.createOrder(name.f(), phone.f(), email.f(), deliveryType.f(), paymentType, this.customerRepository.getCustomer().getCustomerString(), cartDao.getCartItems(), selectedTime.f(), null, storeRepository.getStoreAddress(), null, null, appliedCoupon.f(), prescriptions, isPrescriptionOrder);
+    }
+
+    private StoreAddress fetchStoreAddress(Address address) throws Exception {
+        return storeLocatorRepository.findStore(address.getLatitude(), address.getLongitude(), "" + address.getPincode());
+    }
+
+    private void saveStore(StoreAddress address) {
+        storeRepository.saveStoreAddress(address);
+    }
+
+    public LiveData<StoreAddress> getStoreAddressLiveData() {
+        return storeRepository.observeStoreAddress();
+    }
+
+    public int getCartItemCount(CartData cartData) {
+        // Counts dropped items too. getOrderableItemCount subtracts them again.
+        return cartData.getCartItems().size() + cartData.getDroppedItems().size();
+    }
+
+    /**
+     * Preselects the first day and its first slot. The first day is expected to have at least one
+     * slot. An empty list changes only deliveryDays, so the previous selection stays.
+     */
+    public void setDeliveryDays(ArrayList<DeliveryDay> deliveryDays) {
+        this.deliveryDays.m(deliveryDays);
+        if (deliveryDays.size() > 0) {
+            DeliveryDay deliveryDay = deliveryDays.get(0);
+            this.deliveryTimes.m(deliveryDay.timeSlots);
+            this.selectedDay.m(deliveryDay);
+            this.selectedTime.m(deliveryDay.timeSlots.get(0));
+        }
+    }
+
+    public boolean isCodEnabled() {
+        return config.isCODEnabled();
+    }
+
+    public boolean isGmakConfigured() {
+        return config.isGmakConfigured();
+    }
+
+    public boolean isNameMetadataConfigured() {
+        return config.isNameMetadataConfigured();
+          }
+
+
+    public boolean isPaymentAvailable() {
+        return config.isCODEnabled() || config.isOnlinePaymentEnabled();
+    }
+
+    public boolean isSelectedAddress(Address address) {
+        Address currentAddress = deliveryAddress.f();
+        if (currentAddress != null) {
+            // Expects a non-null id on the address passed in.
+            return address.getId().equals(currentAddress.getId());
+        }
+
+        // Nothing counts as selected until a delivery address is known.
+        return false;
+    }
+
+    public boolean isSameSlot(DeliveryTime dt1, DeliveryTime dt2) {
+        // A null dt2 never matches. dt1 must not be null.
+        return dt2 != null && dt2.getSlotId() == dt1.getSlotId();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public void changeAddress() {
+        // Without a saved store nothing is refreshed, including the checkout.
+        if (storeRepository.getStoreAddress() == null) {
+            return;
+        }
+
+        setDeliveryType(storeRepository.getStoreAddress().deliveryType);
+
+
+        storeAddress.m(storeRepository.getStoreAddress());
+
+        StoreAddress storeAddress = storeRepository.getStoreAddress();
+        String address;
+        if (storeAddress.deliveryType == DeliveryType.DELIVERY) {
+            address = storeAddress.customerDeliveryAddress.getLandmark() != null ?
+                    storeAddress.customerDeliveryAddress.getLandmark() + "\n" : "" +
+                    storeAddress.customerDeliveryAddress.getCity() + ", " +
+                    storeAddress.customerDeliveryAddress.getPincode();
+        } else {
+            // Pickup orders take their address from the pickup location. customerDeliveryAddress
+            // is used only for delivery.
+            address = storeAddress.pickupLocation.address;
+        }
+        this.address.p(address);
+        name.p(storeAddress.deliveryType == DeliveryType.DELIVERY ?
+                storeAddress.customerDeliveryAddress.getAddress() :
+                storeAddress.pickupLocation.name);
+        // The customer must exist here, or this throws.
+        this.phone.p(this.customerRepository.getCustomer().getPhone());
+        this.email.p(this.customerRepository.getCustomer().getEmail());
+
+        deliveryAddress.m(storeAddress.customerDeliveryAddress);
+
+        // Runs with whatever coupon is currently applied, which may be null.
+        reloadCheckout();
+
+    }
+
+    public void reloadCheckout() {
+        Coupon coupon = appliedCoupon.f();
+        fetchCheckoutWithCoupon(coupon);
+    }
+
+    public void fetchCheckout() {
+        String code = couponCode.f();
+        // A null or empty code sends no request. clearCouponCode sets "", so later calls do
+        // nothing until a new code is applied.
+        if (code == null || code.isEmpty()) {
+            return;
+        }
+        couponResponse.m(Response.loading());
+        new BackgroundTask<CheckoutData>(this::fetchCheckoutData) {
+            @Override
+            public void onError(Throwable error) {
+                couponResponse.m(Response.error(error));
+            }
+
+            @Override
+            public void onSuccess(CheckoutData checkoutData) {
+                couponResponse.m(Response.success(checkoutData.coupon));
+                orderAmount.m(checkoutData.orderAmount);
+                payableAmount.m(checkoutData.payableAmount);
+                // The coupon returned by the server becomes the applied coupon. This triggers
+                // recalculation of the total and the coupon discount.
+                appliedCoupon.m(checkoutData.coupon);
+            }
+        }.execute();
+    }
+
+    public void fetchCheckoutWithCoupon(Coupon coupon) {
+        checkoutResponse.p(Response.loading());
+        // Unlike fetchCheckout, the coupon is captured at call time. Null is passed through when
+        // no coupon is applied.
+        new BackgroundTask<CheckoutData>(() -> fetchCheckoutDataWithCoupon(coupon)) {
+            @Override
+            public void onError(Throwable error) {
+                checkoutResponse.m(Response.error(error));
+            }
+
+            @Override
+            public void onSuccess(CheckoutData checkoutData) {
+                checkoutResponse.m(Response.success(checkoutData));
+                orderAmount.m(checkoutData.orderAmount);
+                payableAmount.m(checkoutData.payableAmount);
+                shippingAmount.m(checkoutData.shippingAmount);
+                ArrayList<DeliveryDay> deliveryDays = checkoutData.slots;
+                // With null or empty slots only slotsAvailable changes. The earlier days and
+                // selection are left as they were.
+                if (deliveryDays != null && deliveryDays.size() > 0) {
+                    slotsAvailable.m(true);
+                    setDeliveryDays(checkoutData.slots);
+                } else {
+                    slotsAvailable.m(false);
+                }
+
+
+            }
+        }.execute();
+    }
+
+    public void fetchOrderHistory() {
+        new BackgroundTask<JSONArray>(this::fetchPrescriptionsJson) {
+            @Override
+            public void onError(Throwable error) {
+                historyResponse.m(Response.error(error));
+            }
+
+            @Override
+            public void onSuccess(JSONArray prescriptions) {
+                historyResponse.m(Response.success(prescriptions));
+            }
+        }.execute();
+    }
+
+    public void applyCouponCode(String couponCode) {
+        this.couponCode.m(couponCode);
+        this.couponCode.p(couponCode);
+        fetchCheckout();
+    }
+
+    public void submitOrder() {
+        placeOrderResponse.m(Response.loading());
+        // placingOrder is false while the request runs and true once it finishes, whether it
+        // succeeds or fails.
+        placingOrder.m(false);
+        new BackgroundTask<PlaceOrderData>(this::placeOrder) {
+            @Override
+            public void onError(Throwable error) {
+                placingOrder.m(true);
+                placeOrderResponse.m(Response.error(error));
+            }
+
+            @Override
+            public void onSuccess(PlaceOrderData data) {
+                placingOrder.m(true);
+                // Must run before clearCart, because trackPurchase reads the cart items from
+                // cartDao.
+                trackPurchase(data);
+                cartDao.clearCart();
+
+                if (cartRepository != null)
+                    cartRepository.clear();
+
+
+                // Success is published only after the cart and wish list are cleared.
+                placeOrderResponse.m(Response.success(data));
+            }
+        }.execute();
+
+
+
+    }
+    public void trackPurchase(PlaceOrderData data) {
+        // Orders without payment details are not logged. Otherwise only the first payment entry is
+        // reported.
+        if (data.order.getPaymentDetails().isEmpty())
+            return;
+        analytics.logPurchase(toAnalyticsItems(cartDao.getCartItems()),
+                data.order.getPaymentDetails().get(0).transactionId,
+                data.order.getPaymentDetails().get(0).transactionType.getCode(),
+                data.order.getInvoiceAmount(),
+                0.0, data.order.getShippingCharges(),
+                getCouponName(appliedCoupon).toString(),
+                "CheckoutActivity");
+    }
+
+    public boolean isCartEmpty(CartData cartData) {
+        return getOrderableItemCount(cartData) == 0;
+    }
+
+    public List<AnalyticsItem> toAnalyticsItems(List<CartItem> cartItems) {
+        // A null list yields an empty list. Every item must have a non-null MRP.
+        if (cartItems == null) return new ArrayList<>();
+
+        List<AnalyticsItem> ProductItems = new ArrayList<>();
+        for (CartItem cartItem:cartItems) {
+            AnalyticsItem analyticsItem = new AnalyticsItem(cartItem.getItemId() + "",
+                    cartItem.getFullName(),
+                    "",
+                    cartItem.getMrp().doubleValue(),
+                    cartItem.getQuantity(),
+                    cartItem.getBrand(),
+                    cartItem.getName(),
+                    cartItem.getDiscount());
+            ProductItems.add(analyticsItem);
+        }
+        return ProductItems;
+    }
+
+    public boolean hasDroppedItems(CartData cartData) {
+        return cartData.getDroppedItems().size() > 0;
+    }
+
+    public void clearCoupon() {
+        // A null coupon makes reloadCheckout request checkout without a coupon.
+        appliedCoupon.m(null);
+    }
+
+    public void updateCustomerAddress(Address address) {
+        customerRepository.saveAddress(address);
+    }
+
+    public void clearCouponCode() {
+        couponCode.m("");
+    }
+
+    public void loadSelectedAddress() {
+        this.currentStore = storeAddress.f();
+        // storeAddress must already hold a value. currentStore stays null until this runs, which
+        // affects persistCart.
+        this.selectedAddress = this.currentStore.customerDeliveryAddress;
+    }
+
+    public void setDeliveryType(DeliveryType deliveryType) {
+        this.deliveryType.m(deliveryType);
+    }
+
+    public void refreshCustomerDetails() {
+
+        // Name and address change only when the saved store has a delivery address. Phone and
+        // email are always overwritten, so the customer must exist.
+        if (storeRepository.getStoreAddress() != null && storeRepository.getStoreAddress().customerDeliveryAddress != null) {
+            name.m(storeRepository.getStoreAddress().customerDeliveryAddress.getName());
+            address.m(storeRepository.getStoreAddress().customerDeliveryAddress.pharmaAddressString());
+        }
+        phone.p(this.customerRepository.getCustomer().getPhone());
+        this.email.p(this.customerRepository.getCustomer().getEmail());
+    }
+
+    public void updateCouponDiscount() {
+        couponDiscount.m(BindingUtils.getCouponDiscount(appliedCoupon));
+    }
+
+    public void persistCart() {
+        // Saves the cart items captured in the constructor, together with the store last loaded by
+        // loadSelectedAddress.
+        cartDao.saveCart(this.cartItems, this.currentStore);
+    }
+
+    public void setConsultationType(ConsultationType type) {
+        consultationType = type;
+    }
+
+    public void recalculateTotal() {
+        double payable = BindingUtils.getDouble(payableAmount);
+        double coupon = BindingUtils.getCouponDiscount(appliedCoupon);
+        double wallet = BindingUtils.getDouble(walletBalance);
+        double shipping = BindingUtils.getDouble(shippingAmount);
+        totalAmount.m(payable + coupon + wallet - shipping);
+
+
+    }
+
+    public void setPaymentType(PaymentType paymentType) {
+        this.paymentType = paymentType;
+        // Choosing a payment type also marks placingOrder true, the same state as a finished order
+        // request.
+        placingOrder.p(true);
+    }
+
+    public ConsultationType getConsultationType() {
+        return consultationType;
+    }
+
+    public void setPrescriptionOrder(boolean prescriptionOrder) {
+        isPrescriptionOrder = prescriptionOrder;
+    }
+
+    public void fetchFashionCoupons() {
+        fashionCouponsResponse.m(Response.loading());
+        new BackgroundTask<List<FashionCoupon>>(this::loadFashionCoupons) {
+
+            @Override
+            public void onError(Throwable e) {
+                fashionCouponsResponse.m(Response.error(e));
+            }
+
+            @Override
+            public void onSuccess(List<FashionCoupon> response) {
+                fashionCouponsResponse.m(Response.success(response));
+                fashionCoupons.m(response);
+            }
+        }.execute();
+    }
+
+    public void setPrescriptions(List<Prescription> prescriptions) {
+        this.prescriptions = prescriptions;
+    }
+
+    public void setDeliveryAddress(Address deliveryAddress) {
+        this.deliveryAddress.m(deliveryAddress);
+    }
+
+    /**
+     * Returns "" both for a null holder and for a holder with no coupon, so callers never get
+     * null.
+     */
+    public String getCouponName(MutableLiveData<Coupon> coupon){
+        if (coupon == null){
+            return "";
+        }
+        if(coupon.f() != null) {
+            return coupon.f().name;
+        }
+        return  "";
+
+    }
+    public boolean isOnlinePaymentOnly(){
+        return !config.isCODEnabled() && config.isOnlinePaymentEnabled();
+    }
+    public List<Address> getAddresses2() {
+        // If the customer or their address list is null, the previously cached addressList is
+        // reused.
+        if (this.customerRepository.getCustomer() != null && this.customerRepository.getCustomer().getAddresses() != null)
+            addressList = this.customerRepository.getCustomer().getAddresses();
+        if (addressList != null && addressList.size() > 0)
+            addresses.m(addressList);
+        else
+            addresses.m(new ArrayList<>());
+
+        return addresses.f();
+    }
+
+    public void onStoreAddressSelected(StoreAddress storeAddress) {
+        // The address is saved and set before refreshCustomerDetails, which reads the saved store,
+        // and before the checkout reload.
+        updateCustomerAddress(storeAddress.customerDeliveryAddress);
+        setDeliveryAddress(storeAddress.customerDeliveryAddress);
+        refreshCustomerDetails();
+        reloadCheckout();
+
+    }
+
+    public List<DeliveryTime> getDeliveryTimes() {
+        List<DeliveryTime> deliveryTimes=this.deliveryTimes.f();
+        return deliveryTimes==null?new ArrayList<>():deliveryTimes;
+    }
+
+    public void selectDeliveryDay(DeliveryDay deliveryDay) {
+        selectedDay.m(deliveryDay);
+        deliveryTimes.m(deliveryDay.timeSlots);
+        // A day with no slots leaves selectedTime on the slot from the previously selected day.
+        if(deliveryDay.timeSlots.size()>0){
+            selectDeliveryTime(deliveryDay.timeSlots.get(0));
+        }
+    }
+
+    public int getOrderableItemCount(CartData data) {
+        // Example: 5 cart items and 2 dropped give 7 − 2 = 5, the size of the cart item list.
+        return getCartItemCount(data) - data.getDroppedItems().size();
+    }
+
+    public void selectDeliveryTime(DeliveryTime deliveryTime) {
+        selectedTime.m(deliveryTime);
+    }
+
+
+    public void applyDeliveryAddress(Address address,StoreAddress deliveryStore) {
+        // A null store saves nothing, and deliveryAddress is left unchanged.
+        if(deliveryStore==null){
+         return;
+        }
+        // The address is attached before saveStore, so the saved store carries the new address.
+        deliveryStore.customerDeliveryAddress = address;
+        customerRepository.saveAddress(address);
+        saveStore(deliveryStore);
+        setDeliveryAddress(address);
+    }
+
+    public PaymentType getPaymentType() {
+        return paymentType;
+    }
+
+    public void fetchStoreForAddress(Address deliveryAddress) {
+        // Runs first so currentStore and selectedAddress reflect the store from before the lookup.
+        loadSelectedAddress();
+        storeAddressResponse.m(Response.loading());
+        new BackgroundTask<StoreAddress>(()->fetchStoreAddress(deliveryAddress)) {
+            @Override
+            public void onError(Throwable error) {
+                storeAddressResponse.m(Response.error(error));
+            }
+
+            @Override
+            public void onSuccess(StoreAddress storeAddress) {
+                // The response reports success even when the returned store is null. In that case
+                // applyDeliveryAddress changes nothing, but checkout is still refetched.
+                applyDeliveryAddress(deliveryAddress, storeAddress);
+                storeAddressResponse.m(Response.success(storeAddress));
+                Coupon coupon = appliedCoupon.f();
+                fetchCheckoutWithCoupon(coupon);
+            }
+        }.execute();
+    }
+
+    public List<Prescription> getPrescriptions() {
+        return prescriptions;
+    }
+}
