@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -202,7 +203,7 @@ public class CustomerCardBinding extends CustomerCardBindingBase {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             mBindingComponent.a().loadImageWithDrawable(this.profileImage, javaLangStringImageUrl,
-                    c.a.k.a.a.d(profileImage.getContext(), R.drawable.ic_account));
+                    AppCompatResources.getDrawable(profileImage.getContext(), R.drawable.ic_account));
             TextViewBindingAdapter.setText(nameText, customerName);
         }
         // The login listener comes from setClickListener, independent of the view model (bit 0x2

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -179,7 +179,7 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
             case 2:
                 return onChangeDynamicFashionHeader((DynamicFashionHeaderBinding) object, fieldId);
             case 3:
-                return onChangeSearchText((v<String>) object, fieldId);
+                return onChangeSearchText((MutableLiveData<String>) object, fieldId);
             case 4:
                 return onChangeEmptyCartBinding((EmptyCartBinding) object, fieldId);
         }
@@ -370,7 +370,7 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
         return false;
     }
 
-    private boolean onChangeSearchText(v<String> searchText, int fieldId) {
+    private boolean onChangeSearchText(MutableLiveData<String> searchText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -618,7 +618,7 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
 
                 boundVariableJavaLangObjectNull = (searchPageViewModel.searchText) != (null);
                 if (boundVariableJavaLangObjectNull) {
-                    searchPageViewModel.searchText.p(originalValue);
+                    searchPageViewModel.searchText.setValue(originalValue);
                 }
             }
         }

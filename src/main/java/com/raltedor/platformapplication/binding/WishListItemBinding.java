@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -273,9 +274,9 @@ public class WishListItemBinding extends WishListItemBaseBinding implements OnCl
             final boolean noName = (name == null);
             // Wishlisted items show a remove icon, the rest a favourite icon
             if (isWishlisted) {
-                drawable = c.a.k.a.a.d(this.wishlistButton.getContext(), R.drawable.circular_fashion_cross);
+                drawable = AppCompatResources.getDrawable(this.wishlistButton.getContext(), R.drawable.circular_fashion_cross);
             } else {
-                drawable = c.a.k.a.a.d(this.wishlistButton.getContext(), R.drawable.circular_fashion_favourite);
+                drawable = AppCompatResources.getDrawable(this.wishlistButton.getContext(), R.drawable.circular_fashion_favourite);
             }
             if ((dirtyFlags & 0x808L) != 0L) {
                 if (noBrand) {

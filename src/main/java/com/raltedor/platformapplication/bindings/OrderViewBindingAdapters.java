@@ -82,8 +82,8 @@ import com.raltedor.platformapplication.repository.db.room.entity.WishListItem;
 import com.raltedor.platformapplication.session.data.local.ImageLoader;
 import com.raltedor.platformapplication.view.DialogHelper;
 
-import e.c.a.c_2;
-import e.c.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -338,12 +338,12 @@ public class OrderViewBindingAdapters {
     }
 
     public void loadImageWithPlaceholder(ImageView view, String sourceUrl) {
-        c_2.t(view.getContext())
-                .o(sourceUrl)
-                .R(20)
-                .a(new f_2().T(R.drawable.ic_placeholder_generic)
-                        .g(R.drawable.ic_placeholder_generic))
-                .t0(view);
+        Glide.with(view.getContext())
+                .load(sourceUrl)
+                .override(20)
+                .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_generic)
+                        .error(R.drawable.ic_placeholder_generic))
+                .into(view);
     }
 
     public void setHeightCollapse(View view, boolean isExpaned) {
@@ -356,11 +356,11 @@ public class OrderViewBindingAdapters {
     }
 
     public void loadImage(ImageView view, String sourceUrl) {
-        c_2.t(view.getContext())
-                .o(sourceUrl)
-                .a(new f_2().T(R.drawable.ic_placeholder_generic)
-                        .g(R.drawable.ic_placeholder_generic))
-                .t0(view);
+        Glide.with(view.getContext())
+                .load(sourceUrl)
+                .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_generic)
+                        .error(R.drawable.ic_placeholder_generic))
+                .into(view);
     }
 
     public void setWishlistCount(TextView textView, int count) {
@@ -368,7 +368,7 @@ public class OrderViewBindingAdapters {
     }
 
     public void loadImageWithAspectRatio(ImageView view, String sourceUrl, Float aspectRatio) {
-        c_2.t(view.getContext()).o(sourceUrl).a(new f_2().T(R.drawable.ic_placeholder_generic).g(R.drawable.ic_placeholder_generic)).t0(view);
+        Glide.with(view.getContext()).load(sourceUrl).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_generic).error(R.drawable.ic_placeholder_generic)).into(view);
 
         if (aspectRatio != null) {
             // Posted to the next animation frame so the view has been measured and getWidth is no
@@ -400,11 +400,11 @@ public class OrderViewBindingAdapters {
         } else {
             resourceId = R.drawable.ic_placeholder_generic;
         }
-        c_2.t(view.getContext())
-                .o(url)
-                .a(new f_2().T(resourceId)
-                        .g(resourceId))
-                .t0(view);
+        Glide.with(view.getContext())
+                .load(url)
+                .apply(new RequestOptions().placeholder(resourceId)
+                        .error(resourceId))
+                .into(view);
     }
 
     public void setPaymentStatusIcon(ImageView paymentStatusIcon, String paymentStatus) {
@@ -453,7 +453,7 @@ public class OrderViewBindingAdapters {
     }
 
     public void loadImageNoPlaceholder(ImageView view, String sourceUrl) {
-        c_2.t(view.getContext()).o(sourceUrl).t0(view);
+        Glide.with(view.getContext()).load(sourceUrl).into(view);
     }
 
     public String concatStrings(Context context, String s1, String s2) {
@@ -1208,11 +1208,11 @@ public class OrderViewBindingAdapters {
     }
 
     public void setButtonBias(Button button, boolean isRight) {
-        ConstraintLayout.b_2 layoutParams = (ConstraintLayout.b_2) button.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) button.getLayoutParams();
         if (isRight) {
-            layoutParams.A = 1f;
+            layoutParams.horizontalBias = 1f;
         } else {
-            layoutParams.A = 0f;
+            layoutParams.horizontalBias = 0f;
         }
         button.setLayoutParams(layoutParams);
     }
@@ -1856,12 +1856,12 @@ public class OrderViewBindingAdapters {
     }
 
     public void loadImageWithDrawable(ImageView view, String url, Drawable placeholder) {
-        c_2.t(view.getContext())
-                .o(url)
-                .a(new f_2()
-                        .U(placeholder)
-                        .h(placeholder))
-                .t0(view);
+        Glide.with(view.getContext())
+                .load(url)
+                .apply(new RequestOptions()
+                        .placeholder(placeholder)
+                        .error(placeholder))
+                .into(view);
     }
 
 

@@ -1663,7 +1663,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                     models.add(
                             new CarouselModel_()
                                     .id(idPrefix + "_carousel")
-                                    .padding(Carousel.Padding.a(6, 0, 0, 0, 0))
+                                    .padding(Carousel.Padding.dp(6, 0, 0, 0, 0))
                                     .numViewsToShowOnScreen(2.0f)
                                     .models(pharmaModels)
                     );
@@ -1831,7 +1831,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                     models.add(
                             new CarouselModel_()
                                     .id(idPrefix + "_carousel")
-                                    .padding(Carousel.Padding.a(6, 0, 0, 0, 0))
+                                    .padding(Carousel.Padding.dp(6, 0, 0, 0, 0))
                                     .numViewsToShowOnScreen(viewsAtScreen)
                                     .models(holderModels)
                     );

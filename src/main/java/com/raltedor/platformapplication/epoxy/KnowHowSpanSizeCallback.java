@@ -11,9 +11,7 @@ public final class KnowHowSpanSizeCallback implements EpoxyModel.SpanSizeOverrid
     // Always spans the full row.
     @Override
     public final int getSpanSize(int i, int i2, int i3) {
-        EpoxySection.KnowHowSection.access$20800(i, i2, i3);
-        // Returns the first argument, the total span count, so the item fills every column; the
-        // call's result is discarded.
+        // Returns the first argument, the total span count, so the item fills every column.
         return i;
     }
 }

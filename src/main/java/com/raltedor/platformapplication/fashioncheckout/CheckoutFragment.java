@@ -13,7 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -75,7 +75,7 @@ public class CheckoutFragment extends BaseFragment {
     private ProgressDialog placeOrderDialog;
     private ProgressDialog couponDialog;
 
-    e0 viewModelFactory;
+    ViewModelProvider viewModelFactory;
 
     DialogHelper dialogHelper;
 
@@ -154,17 +154,17 @@ public class CheckoutFragment extends BaseFragment {
     }
 
     private void observeLiveData() {
-        viewModel.deliveryTimes.i(getViewLifecycleOwner(), this::onDeliveryTimesChanged);
-        viewModel.selectedDeliveryTime.i(getViewLifecycleOwner(), this::onSelectedTimeChanged);
-        viewModel.deliveryDays.i(getViewLifecycleOwner(), this::onDeliveryDaysLoaded);
-        viewModel.dataLoadResponse.i(getViewLifecycleOwner(), this::handleDataLoadState);
-        viewModel.couponResponse.i(getViewLifecycleOwner(), this::handleCouponResponse);
-        viewModel.placeOrderResponse.i(getViewLifecycleOwner(), this::handlePlaceOrderResponse);
-        viewModel.deliveryAddress.i(getViewLifecycleOwner(), this::onAddressChanged);
-        viewModel.payableAmount.i(getViewLifecycleOwner(), this::onWalletChanged);
-        viewModel.appliedCoupon.i(getViewLifecycleOwner(), this::onCouponChanged);
-        viewModel.walletVisible.i(getViewLifecycleOwner(), this::setWalletVisible);
-        viewModel.walletBalanceResponse.i(getViewLifecycleOwner(), this::handleWalletBalanceResponse);
+        viewModel.deliveryTimes.observe(getViewLifecycleOwner(), this::onDeliveryTimesChanged);
+        viewModel.selectedDeliveryTime.observe(getViewLifecycleOwner(), this::onSelectedTimeChanged);
+        viewModel.deliveryDays.observe(getViewLifecycleOwner(), this::onDeliveryDaysLoaded);
+        viewModel.dataLoadResponse.observe(getViewLifecycleOwner(), this::handleDataLoadState);
+        viewModel.couponResponse.observe(getViewLifecycleOwner(), this::handleCouponResponse);
+        viewModel.placeOrderResponse.observe(getViewLifecycleOwner(), this::handlePlaceOrderResponse);
+        viewModel.deliveryAddress.observe(getViewLifecycleOwner(), this::onAddressChanged);
+        viewModel.payableAmount.observe(getViewLifecycleOwner(), this::onWalletChanged);
+        viewModel.appliedCoupon.observe(getViewLifecycleOwner(), this::onCouponChanged);
+        viewModel.walletVisible.observe(getViewLifecycleOwner(), this::setWalletVisible);
+        viewModel.walletBalanceResponse.observe(getViewLifecycleOwner(), this::handleWalletBalanceResponse);
         // buildDeliveryTimeSlots runs on every requestModelBuild, triggered by changes to the slot
         // list or the selected slot.
         binding.deliveryTimeList.buildModelsWith(this::buildDeliveryTimeSlots);
@@ -211,11 +211,11 @@ public class CheckoutFragment extends BaseFragment {
         walletTotal = walletBalance + walletCredits;
         binding.walletCheckBox.setText(getString(R.string.wallet_total_balance, String.valueOf(walletTotal)));
         // The null check must come first, because comparing the Double to walletTotal unboxes it.
-        if (viewModel.payableAmount.f() != null && viewModel.payableAmount.f() > walletTotal && useWallet) {
+        if (viewModel.payableAmount.getValue() != null && viewModel.payableAmount.getValue() > walletTotal && useWallet) {
             binding.remainingAmountText.setVisibility(View.VISIBLE);
             // Plain string concatenation, so the difference appears as Java's default double text,
             // not a formatted amount.
-            binding.remainingAmountText.setText(config.getCURRENCY() + (viewModel.payableAmount.f() - walletTotal));
+            binding.remainingAmountText.setText(config.getCURRENCY() + (viewModel.payableAmount.getValue() - walletTotal));
         } else
             binding.remainingAmountText.setVisibility(View.GONE);
     }
@@ -252,7 +252,7 @@ public class CheckoutFragment extends BaseFragment {
     private void populateDeliveryDays() {
         List<String> days = new ArrayList<>();
         // A missing list is treated as empty, leaving the spinner with no items.
-        deliveryDays = viewModel.deliveryDays.f();
+        deliveryDays = viewModel.deliveryDays.getValue();
         if (deliveryDays == null)
             deliveryDays = new ArrayList<>();
         for (DeliveryDay day : deliveryDays) {
@@ -361,11 +361,11 @@ public class CheckoutFragment extends BaseFragment {
     }
 
     private void buildDeliveryTimeSlots(EpoxyController epoxyController) {
-        List<DeliveryTime> deliveryTimes = viewModel.deliveryTimes.f();
+        List<DeliveryTime> deliveryTimes = viewModel.deliveryTimes.getValue();
         if (deliveryTimes == null)
             deliveryTimes = new ArrayList<>();
         for (DeliveryTime deliveryTime : deliveryTimes) {
-            DeliveryTime selectedTime = viewModel.selectedDeliveryTime.f();
+            DeliveryTime selectedTime = viewModel.selectedDeliveryTime.getValue();
             // Slots match the selection by slot id; with no selection nothing is highlighted. The
             // id is also the Epoxy model id.
             Boolean isSelected = selectedTime != null && selectedTime.getSlotId() == deliveryTime.getSlotId();
@@ -377,9 +377,9 @@ public class CheckoutFragment extends BaseFragment {
                     .addTo(epoxyController);
         }
         // Rebuilding the slots clears any applied coupon
-        viewModel.appliedCoupon.m(null);
-        viewModel.couponCode.m("");
-        viewModel.payableAmount.m(viewModel.orderTotal.f());
+        viewModel.appliedCoupon.setValue(null);
+        viewModel.couponCode.setValue("");
+        viewModel.payableAmount.setValue(viewModel.orderTotal.getValue());
     }
 
     private void onDeliveryTimesChanged(List<DeliveryTime> times) {
@@ -435,10 +435,10 @@ public class CheckoutFragment extends BaseFragment {
         // The button's current label, compared case-insensitively, decides between remove and
         // apply.
         if (binding.applyCouponButton.getText().toString().equalsIgnoreCase(getString(R.string.remove))) {
-            viewModel.appliedCoupon.m(null);
-            viewModel.couponCode.m("");
+            viewModel.appliedCoupon.setValue(null);
+            viewModel.couponCode.setValue("");
             // Removing resets the payable amount to the order total, undoing the discount.
-            viewModel.payableAmount.m(viewModel.orderTotal.f());
+            viewModel.payableAmount.setValue(viewModel.orderTotal.getValue());
         } else
             viewModel.applyCoupon();
     }
@@ -472,8 +472,8 @@ public class CheckoutFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = viewModelFactory.a(CheckoutSmeViewModel.class);
-        getLifecycle().a(viewModel);
+        viewModel = viewModelFactory.get(CheckoutSmeViewModel.class);
+        getLifecycle().addObserver(viewModel);
         // Taken once per view, so the today and tomorrow labels stay relative to when the screen
         // opened.
         calendar = Calendar.getInstance();
@@ -507,8 +507,8 @@ public class CheckoutFragment extends BaseFragment {
             public void afterTextChanged(Editable s) {
                 // Any edit to the code drops the applied coupon and restores the order total, so a
                 // discount never outlives its code.
-                viewModel.appliedCoupon.m(null);
-                viewModel.payableAmount.m(viewModel.orderTotal.f());
+                viewModel.appliedCoupon.setValue(null);
+                viewModel.payableAmount.setValue(viewModel.orderTotal.getValue());
             }
         };
 

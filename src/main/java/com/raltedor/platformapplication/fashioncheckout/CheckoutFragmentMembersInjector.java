@@ -1,18 +1,18 @@
 package com.raltedor.platformapplication.fashioncheckout;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.view.DialogHelper;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Same field assignment for CheckoutFragment; viewModelFactory and config must be set before
  * onViewCreated, which uses both immediately.
  */
 public final class CheckoutFragmentMembersInjector implements
-        a<CheckoutFragment> {
+        MembersInjector<CheckoutFragment> {
     public static void injectDialogHelper(CheckoutFragment instance,
             DialogHelper dialogHelper) {
         instance.dialogHelper = dialogHelper;
@@ -23,7 +23,7 @@ public final class CheckoutFragmentMembersInjector implements
     }
 
     public static void injectViewModelFactory(CheckoutFragment instance,
-            e0 viewModelFactory) {
+            ViewModelProvider viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -1,18 +1,18 @@
 package com.raltedor.platformapplication.fashioncheckout;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.view.DialogHelper;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Assigns each dependency straight into CouponDialogFragment's package-visible fields; a field
  * stays unset until its own method runs.
  */
 public final class CouponDialogMembersInjector implements
-        a<CouponDialogFragment> {
+        MembersInjector<CouponDialogFragment> {
     public static void injectDialogHelper(CouponDialogFragment instance,
             DialogHelper dialogHelper) {
         instance.dialogHelper = dialogHelper;
@@ -23,7 +23,7 @@ public final class CouponDialogMembersInjector implements
     }
 
     public static void injectViewModelFactory(CouponDialogFragment instance,
-            e0 viewModelFactory) {
+            ViewModelProvider viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

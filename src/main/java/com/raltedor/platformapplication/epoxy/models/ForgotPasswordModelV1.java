@@ -43,6 +43,6 @@ public abstract class ForgotPasswordModelV1 extends DataBindingEpoxyModel {
         this.countryCodePicker.setCcpDialogShowTitle(false);
         // Registered after the field is assigned, so the first callback finds the picker set.
         this.countryCodePicker.setOnCountryChangeListener(() -> ForgotPasswordModelV1.notifyCountryChanged(ForgotPasswordModelV1.this));
-        this.countryCodePicker.D();
+        this.countryCodePicker.resetToDefaultCountry();
     }
 }

@@ -46,7 +46,7 @@ public abstract class ForgotPasswordModelV2 extends DataBindingEpoxyModel {
         // listener reads the field each time it fires.
         this.countryCodePicker.setOnCountryChangeListener(() -> ForgotPasswordModelV2.notifyCountryChanged(ForgotPasswordModelV2.this));
         this.countryCodePicker.setShowPhoneCode(false);
-        this.countryCodePicker.F(false);
-        this.countryCodePicker.D();
+        this.countryCodePicker.showNameCode(false);
+        this.countryCodePicker.resetToDefaultCountry();
     }
 }

@@ -59,10 +59,10 @@ public abstract class SignInModelV1 extends DataBindingEpoxyModel {
             try {
                 this.countryCodePicker.setCountryForPhoneCode(Integer.parseInt(phoneCode));
             } catch (NumberFormatException unused) {
-                this.countryCodePicker.D();
+                this.countryCodePicker.resetToDefaultCountry();
             }
         } else {
-            this.countryCodePicker.D();
+            this.countryCodePicker.resetToDefaultCountry();
         }
     }
 }

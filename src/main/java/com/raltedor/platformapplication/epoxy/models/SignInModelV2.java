@@ -52,7 +52,7 @@ public abstract class SignInModelV2 extends DataBindingEpoxyModel {
         // Registered after the field is assigned, so the first callback finds the picker set.
         this.countryCodePicker.setOnCountryChangeListener(() -> SignInModelV2.notifyCountryChanged(SignInModelV2.this));
         this.countryCodePicker.setShowPhoneCode(false);
-        this.countryCodePicker.F(false);
-        this.countryCodePicker.D();
+        this.countryCodePicker.showNameCode(false);
+        this.countryCodePicker.resetToDefaultCountry();
     }
 }

@@ -49,7 +49,7 @@ public abstract class SignUpModelV1 extends DataBindingEpoxyModel {
         this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
         this.countryCodePicker.setCcpDialogShowTitle(false);
         this.countryCodePicker.setOnCountryChangeListener(() -> SignUpModelV1.notifyCountryChanged(SignUpModelV1.this));
-        this.countryCodePicker.D();
+        this.countryCodePicker.resetToDefaultCountry();
         this.autoCompleteTextView = (AutoCompleteTextView) dataBinding.getRoot().findViewById(R.id.et_landmark);
         // The suggestion dropdown opens only after three characters have been typed.
         this.autoCompleteTextView.setThreshold(3);

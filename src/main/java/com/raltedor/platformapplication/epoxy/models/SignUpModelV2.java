@@ -43,8 +43,8 @@ public abstract class SignUpModelV2 extends DataBindingEpoxyModel {
         this.countryCodePicker.setCcpDialogShowTitle(false);
         this.countryCodePicker.setOnCountryChangeListener(() -> SignUpModelV2.notifyCountryChanged(SignUpModelV2.this));
         this.countryCodePicker.setShowPhoneCode(false);
-        this.countryCodePicker.F(false);
-        this.countryCodePicker.D();
+        this.countryCodePicker.showNameCode(false);
+        this.countryCodePicker.resetToDefaultCountry();
         this.customRecyclerView = (RecyclerView) dataBinding.getRoot().findViewById(R.id.customRecyclerView);
         // viewModel must be non-null. Custom fields are bound only when both the field list and
         // the adapter exist; otherwise the recycler's adapter is left unchanged.

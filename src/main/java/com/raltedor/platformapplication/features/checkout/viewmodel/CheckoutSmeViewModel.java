@@ -78,25 +78,25 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
 
         // The three callbacks ignore the value they receive. recalculateTotal rereads every input,
         // so a change to any one source recomputes the whole total.
-        totalAmount.q(payableAmount, amount -> {
+        totalAmount.addSource(payableAmount, amount -> {
             onAmountChanged(amount);
         });
-        totalAmount.q(appliedCoupon, coupon -> {
+        totalAmount.addSource(appliedCoupon, coupon -> {
             onCouponChanged(coupon);
         });
-        totalAmount.q(walletBalance, amount -> {
+        totalAmount.addSource(walletBalance, amount -> {
             onWalletChanged(amount);
         });
-        couponDiscount.q(appliedCoupon, coupon -> onCouponDiscountChanged(coupon));
+        couponDiscount.addSource(appliedCoupon, coupon -> onCouponDiscountChanged(coupon));
 
         // An empty list is published instead of null when there is no customer or no address, so
         // observers always receive a list.
         if (customerRepository.getCustomer() != null)
             addressList = customerRepository.getCustomer().getAddresses();
         if (addressList != null && addressList.size() > 0)
-            addresses.m(addressList);
+            addresses.setValue(addressList);
         else
-            addresses.m(new ArrayList<>());
+            addresses.setValue(new ArrayList<>());
     }
 
 
@@ -154,7 +154,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
      * called.
      */
     private CheckoutData fetchCheckoutData() throws Exception {
-        return cartDao.validateCoupon(couponCode.f(), storeAddress.f());
+        return cartDao.validateCoupon(couponCode.getValue(), storeAddress.getValue());
     }
 
     private List loadFashionCoupons() throws Exception {
@@ -188,7 +188,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     private PlaceOrderData placeOrder() throws Exception {
         // Values are read when the task runs. Cart items come fresh from cartDao, not from the
         // cartItems field. getCustomer() must not be null here.
-        return orderRepository.createOrder(name.f(), phone.f(), email.f(), deliveryType.f(), paymentType, this.customerRepository.getCustomer().getCustomerString(), cartDao.getCartItems(), selectedTime.f(), null, storeRepository.getStoreAddress(), null, null, appliedCoupon.f(), prescriptions, isPrescriptionOrder);
+        return orderRepository.createOrder(name.getValue(), phone.getValue(), email.getValue(), deliveryType.getValue(), paymentType, this.customerRepository.getCustomer().getCustomerString(), cartDao.getCartItems(), selectedTime.getValue(), null, storeRepository.getStoreAddress(), null, null, appliedCoupon.getValue(), prescriptions, isPrescriptionOrder);
     }
 
     private StoreAddress fetchStoreAddress(Address address) throws Exception {
@@ -213,12 +213,12 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
      * slot. An empty list changes only deliveryDays, so the previous selection stays.
      */
     public void setDeliveryDays(ArrayList<DeliveryDay> deliveryDays) {
-        this.deliveryDays.m(deliveryDays);
+        this.deliveryDays.setValue(deliveryDays);
         if (deliveryDays.size() > 0) {
             DeliveryDay deliveryDay = deliveryDays.get(0);
-            this.deliveryTimes.m(deliveryDay.timeSlots);
-            this.selectedDay.m(deliveryDay);
-            this.selectedTime.m(deliveryDay.timeSlots.get(0));
+            this.deliveryTimes.setValue(deliveryDay.timeSlots);
+            this.selectedDay.setValue(deliveryDay);
+            this.selectedTime.setValue(deliveryDay.timeSlots.get(0));
         }
     }
 
@@ -240,7 +240,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     }
 
     public boolean isSelectedAddress(Address address) {
-        Address currentAddress = deliveryAddress.f();
+        Address currentAddress = deliveryAddress.getValue();
         if (currentAddress != null) {
             // Expects a non-null id on the address passed in.
             return address.getId().equals(currentAddress.getId());
@@ -265,7 +265,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         setDeliveryType(storeRepository.getStoreAddress().deliveryType);
 
 
-        storeAddress.m(storeRepository.getStoreAddress());
+        storeAddress.setValue(storeRepository.getStoreAddress());
 
         StoreAddress storeAddress = storeRepository.getStoreAddress();
         String address;
@@ -279,15 +279,15 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
             // is used only for delivery.
             address = storeAddress.pickupLocation.address;
         }
-        this.address.p(address);
-        name.p(storeAddress.deliveryType == DeliveryType.DELIVERY ?
+        this.address.postValue(address);
+        name.postValue(storeAddress.deliveryType == DeliveryType.DELIVERY ?
                 storeAddress.customerDeliveryAddress.getAddress() :
                 storeAddress.pickupLocation.name);
         // The customer must exist here, or this throws.
-        this.phone.p(this.customerRepository.getCustomer().getPhone());
-        this.email.p(this.customerRepository.getCustomer().getEmail());
+        this.phone.postValue(this.customerRepository.getCustomer().getPhone());
+        this.email.postValue(this.customerRepository.getCustomer().getEmail());
 
-        deliveryAddress.m(storeAddress.customerDeliveryAddress);
+        deliveryAddress.setValue(storeAddress.customerDeliveryAddress);
 
         // Runs with whatever coupon is currently applied, which may be null.
         reloadCheckout();
@@ -295,60 +295,60 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     }
 
     public void reloadCheckout() {
-        Coupon coupon = appliedCoupon.f();
+        Coupon coupon = appliedCoupon.getValue();
         fetchCheckoutWithCoupon(coupon);
     }
 
     public void fetchCheckout() {
-        String code = couponCode.f();
+        String code = couponCode.getValue();
         // A null or empty code sends no request. clearCouponCode sets "", so later calls do
         // nothing until a new code is applied.
         if (code == null || code.isEmpty()) {
             return;
         }
-        couponResponse.m(Response.loading());
+        couponResponse.setValue(Response.loading());
         new BackgroundTask<CheckoutData>(this::fetchCheckoutData) {
             @Override
             public void onError(Throwable error) {
-                couponResponse.m(Response.error(error));
+                couponResponse.setValue(Response.error(error));
             }
 
             @Override
             public void onSuccess(CheckoutData checkoutData) {
-                couponResponse.m(Response.success(checkoutData.coupon));
-                orderAmount.m(checkoutData.orderAmount);
-                payableAmount.m(checkoutData.payableAmount);
+                couponResponse.setValue(Response.success(checkoutData.coupon));
+                orderAmount.setValue(checkoutData.orderAmount);
+                payableAmount.setValue(checkoutData.payableAmount);
                 // The coupon returned by the server becomes the applied coupon. This triggers
                 // recalculation of the total and the coupon discount.
-                appliedCoupon.m(checkoutData.coupon);
+                appliedCoupon.setValue(checkoutData.coupon);
             }
         }.execute();
     }
 
     public void fetchCheckoutWithCoupon(Coupon coupon) {
-        checkoutResponse.p(Response.loading());
+        checkoutResponse.postValue(Response.loading());
         // Unlike fetchCheckout, the coupon is captured at call time. Null is passed through when
         // no coupon is applied.
         new BackgroundTask<CheckoutData>(() -> fetchCheckoutDataWithCoupon(coupon)) {
             @Override
             public void onError(Throwable error) {
-                checkoutResponse.m(Response.error(error));
+                checkoutResponse.setValue(Response.error(error));
             }
 
             @Override
             public void onSuccess(CheckoutData checkoutData) {
-                checkoutResponse.m(Response.success(checkoutData));
-                orderAmount.m(checkoutData.orderAmount);
-                payableAmount.m(checkoutData.payableAmount);
-                shippingAmount.m(checkoutData.shippingAmount);
+                checkoutResponse.setValue(Response.success(checkoutData));
+                orderAmount.setValue(checkoutData.orderAmount);
+                payableAmount.setValue(checkoutData.payableAmount);
+                shippingAmount.setValue(checkoutData.shippingAmount);
                 ArrayList<DeliveryDay> deliveryDays = checkoutData.slots;
                 // With null or empty slots only slotsAvailable changes. The earlier days and
                 // selection are left as they were.
                 if (deliveryDays != null && deliveryDays.size() > 0) {
-                    slotsAvailable.m(true);
+                    slotsAvailable.setValue(true);
                     setDeliveryDays(checkoutData.slots);
                 } else {
-                    slotsAvailable.m(false);
+                    slotsAvailable.setValue(false);
                 }
 
 
@@ -360,37 +360,37 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         new BackgroundTask<JSONArray>(this::fetchPrescriptionsJson) {
             @Override
             public void onError(Throwable error) {
-                historyResponse.m(Response.error(error));
+                historyResponse.setValue(Response.error(error));
             }
 
             @Override
             public void onSuccess(JSONArray prescriptions) {
-                historyResponse.m(Response.success(prescriptions));
+                historyResponse.setValue(Response.success(prescriptions));
             }
         }.execute();
     }
 
     public void applyCouponCode(String couponCode) {
-        this.couponCode.m(couponCode);
-        this.couponCode.p(couponCode);
+        this.couponCode.setValue(couponCode);
+        this.couponCode.postValue(couponCode);
         fetchCheckout();
     }
 
     public void submitOrder() {
-        placeOrderResponse.m(Response.loading());
+        placeOrderResponse.setValue(Response.loading());
         // placingOrder is false while the request runs and true once it finishes, whether it
         // succeeds or fails.
-        placingOrder.m(false);
+        placingOrder.setValue(false);
         new BackgroundTask<PlaceOrderData>(this::placeOrder) {
             @Override
             public void onError(Throwable error) {
-                placingOrder.m(true);
-                placeOrderResponse.m(Response.error(error));
+                placingOrder.setValue(true);
+                placeOrderResponse.setValue(Response.error(error));
             }
 
             @Override
             public void onSuccess(PlaceOrderData data) {
-                placingOrder.m(true);
+                placingOrder.setValue(true);
                 // Must run before clearCart, because trackPurchase reads the cart items from
                 // cartDao.
                 trackPurchase(data);
@@ -401,7 +401,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
 
 
                 // Success is published only after the cart and wish list are cleared.
-                placeOrderResponse.m(Response.success(data));
+                placeOrderResponse.setValue(Response.success(data));
             }
         }.execute();
 
@@ -451,7 +451,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
 
     public void clearCoupon() {
         // A null coupon makes reloadCheckout request checkout without a coupon.
-        appliedCoupon.m(null);
+        appliedCoupon.setValue(null);
     }
 
     public void updateCustomerAddress(Address address) {
@@ -459,18 +459,18 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     }
 
     public void clearCouponCode() {
-        couponCode.m("");
+        couponCode.setValue("");
     }
 
     public void loadSelectedAddress() {
-        this.currentStore = storeAddress.f();
+        this.currentStore = storeAddress.getValue();
         // storeAddress must already hold a value. currentStore stays null until this runs, which
         // affects persistCart.
         this.selectedAddress = this.currentStore.customerDeliveryAddress;
     }
 
     public void setDeliveryType(DeliveryType deliveryType) {
-        this.deliveryType.m(deliveryType);
+        this.deliveryType.setValue(deliveryType);
     }
 
     public void refreshCustomerDetails() {
@@ -478,15 +478,15 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         // Name and address change only when the saved store has a delivery address. Phone and
         // email are always overwritten, so the customer must exist.
         if (storeRepository.getStoreAddress() != null && storeRepository.getStoreAddress().customerDeliveryAddress != null) {
-            name.m(storeRepository.getStoreAddress().customerDeliveryAddress.getName());
-            address.m(storeRepository.getStoreAddress().customerDeliveryAddress.pharmaAddressString());
+            name.setValue(storeRepository.getStoreAddress().customerDeliveryAddress.getName());
+            address.setValue(storeRepository.getStoreAddress().customerDeliveryAddress.pharmaAddressString());
         }
-        phone.p(this.customerRepository.getCustomer().getPhone());
-        this.email.p(this.customerRepository.getCustomer().getEmail());
+        phone.postValue(this.customerRepository.getCustomer().getPhone());
+        this.email.postValue(this.customerRepository.getCustomer().getEmail());
     }
 
     public void updateCouponDiscount() {
-        couponDiscount.m(BindingUtils.getCouponDiscount(appliedCoupon));
+        couponDiscount.setValue(BindingUtils.getCouponDiscount(appliedCoupon));
     }
 
     public void persistCart() {
@@ -504,7 +504,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         double coupon = BindingUtils.getCouponDiscount(appliedCoupon);
         double wallet = BindingUtils.getDouble(walletBalance);
         double shipping = BindingUtils.getDouble(shippingAmount);
-        totalAmount.m(payable + coupon + wallet - shipping);
+        totalAmount.setValue(payable + coupon + wallet - shipping);
 
 
     }
@@ -513,7 +513,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         this.paymentType = paymentType;
         // Choosing a payment type also marks placingOrder true, the same state as a finished order
         // request.
-        placingOrder.p(true);
+        placingOrder.postValue(true);
     }
 
     public ConsultationType getConsultationType() {
@@ -525,18 +525,18 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     }
 
     public void fetchFashionCoupons() {
-        fashionCouponsResponse.m(Response.loading());
+        fashionCouponsResponse.setValue(Response.loading());
         new BackgroundTask<List<FashionCoupon>>(this::loadFashionCoupons) {
 
             @Override
             public void onError(Throwable e) {
-                fashionCouponsResponse.m(Response.error(e));
+                fashionCouponsResponse.setValue(Response.error(e));
             }
 
             @Override
             public void onSuccess(List<FashionCoupon> response) {
-                fashionCouponsResponse.m(Response.success(response));
-                fashionCoupons.m(response);
+                fashionCouponsResponse.setValue(Response.success(response));
+                fashionCoupons.setValue(response);
             }
         }.execute();
     }
@@ -546,7 +546,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     }
 
     public void setDeliveryAddress(Address deliveryAddress) {
-        this.deliveryAddress.m(deliveryAddress);
+        this.deliveryAddress.setValue(deliveryAddress);
     }
 
     /**
@@ -557,8 +557,8 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         if (coupon == null){
             return "";
         }
-        if(coupon.f() != null) {
-            return coupon.f().name;
+        if(coupon.getValue() != null) {
+            return coupon.getValue().name;
         }
         return  "";
 
@@ -572,11 +572,11 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         if (this.customerRepository.getCustomer() != null && this.customerRepository.getCustomer().getAddresses() != null)
             addressList = this.customerRepository.getCustomer().getAddresses();
         if (addressList != null && addressList.size() > 0)
-            addresses.m(addressList);
+            addresses.setValue(addressList);
         else
-            addresses.m(new ArrayList<>());
+            addresses.setValue(new ArrayList<>());
 
-        return addresses.f();
+        return addresses.getValue();
     }
 
     public void onStoreAddressSelected(StoreAddress storeAddress) {
@@ -590,13 +590,13 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     }
 
     public List<DeliveryTime> getDeliveryTimes() {
-        List<DeliveryTime> deliveryTimes=this.deliveryTimes.f();
+        List<DeliveryTime> deliveryTimes=this.deliveryTimes.getValue();
         return deliveryTimes==null?new ArrayList<>():deliveryTimes;
     }
 
     public void selectDeliveryDay(DeliveryDay deliveryDay) {
-        selectedDay.m(deliveryDay);
-        deliveryTimes.m(deliveryDay.timeSlots);
+        selectedDay.setValue(deliveryDay);
+        deliveryTimes.setValue(deliveryDay.timeSlots);
         // A day with no slots leaves selectedTime on the slot from the previously selected day.
         if(deliveryDay.timeSlots.size()>0){
             selectDeliveryTime(deliveryDay.timeSlots.get(0));
@@ -609,7 +609,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     }
 
     public void selectDeliveryTime(DeliveryTime deliveryTime) {
-        selectedTime.m(deliveryTime);
+        selectedTime.setValue(deliveryTime);
     }
 
 
@@ -632,11 +632,11 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     public void fetchStoreForAddress(Address deliveryAddress) {
         // Runs first so currentStore and selectedAddress reflect the store from before the lookup.
         loadSelectedAddress();
-        storeAddressResponse.m(Response.loading());
+        storeAddressResponse.setValue(Response.loading());
         new BackgroundTask<StoreAddress>(()->fetchStoreAddress(deliveryAddress)) {
             @Override
             public void onError(Throwable error) {
-                storeAddressResponse.m(Response.error(error));
+                storeAddressResponse.setValue(Response.error(error));
             }
 
             @Override
@@ -644,8 +644,8 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
                 // The response reports success even when the returned store is null. In that case
                 // applyDeliveryAddress changes nothing, but checkout is still refetched.
                 applyDeliveryAddress(deliveryAddress, storeAddress);
-                storeAddressResponse.m(Response.success(storeAddress));
-                Coupon coupon = appliedCoupon.f();
+                storeAddressResponse.setValue(Response.success(storeAddress));
+                Coupon coupon = appliedCoupon.getValue();
                 fetchCheckoutWithCoupon(coupon);
             }
         }.execute();

@@ -40,7 +40,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
@@ -91,7 +91,7 @@ import com.raltedor.platformapplication.bindings.ResourceUtils;
 import com.raltedor.platformapplication.view.DialogHelper;
 import com.raltedor.platformapplication.view.DrawerMenuView;
 
-import f.b.h.b_2;
+import dagger.android.support.DaggerAppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ import org.json.JSONObject;
  * "category?url=…", which double as fragment tags. Bottom-nav indices passed around here are
  * 1-based; 0 highlights no tab.
  */
-public class SinglePageActivity extends b_2 implements NavigationHost, DrawerMenuView.Listener,
+public class SinglePageActivity extends DaggerAppCompatActivity implements NavigationHost, DrawerMenuView.Listener,
         CartAnimationHost, InstallStateUpdatedListener {
     private SinglePageViewModel viewModel;
     private SinglePageActivityBinding binding;
@@ -132,7 +132,7 @@ public class SinglePageActivity extends b_2 implements NavigationHost, DrawerMen
         }
     };
     @Inject
-    e0 viewModelStore;
+    ViewModelProvider viewModelStore;
 
     @Inject
     AppUpdateManager appUpdateManager;
@@ -235,7 +235,7 @@ public class SinglePageActivity extends b_2 implements NavigationHost, DrawerMen
     public void popAndRefresh() {
         viewModel.popPage();
         hideKeyboard();
-        getSupportFragmentManager().X0();
+        getSupportFragmentManager().popBackStack();
         viewModel.refreshData();
     }
 
@@ -511,8 +511,8 @@ public class SinglePageActivity extends b_2 implements NavigationHost, DrawerMen
     }
 
     private void onDrawerItemClicked(View view){
-        binding.drawerLayout.f(binding.navigationView);
-        new DrawerMenuView(binding.y(), this).show(viewModel.getDrawerMenuItems());
+        binding.drawerLayout.closeDrawer(binding.navigationView);
+        new DrawerMenuView(binding.getRoot(), this).show(viewModel.getDrawerMenuItems());
     }
 
     /**
@@ -522,7 +522,7 @@ public class SinglePageActivity extends b_2 implements NavigationHost, DrawerMen
     private void updateBottomNavVisibility(String pageName) {
         if (pageName != null && pageName.equals("home")) {
             binding.homeHeader.headerContainer.setVisibility(View.VISIBLE);
-            if (config.getWhatsAppLink() != null && viewModel.latestOrder.f() == null) {
+            if (config.getWhatsAppLink() != null && viewModel.latestOrder.getValue() == null) {
                 binding.whatsAppButton.setVisibility(View.VISIBLE);
             } else {
                 binding.whatsAppButton.setVisibility(View.GONE);
@@ -633,8 +633,8 @@ public class SinglePageActivity extends b_2 implements NavigationHost, DrawerMen
     private void setupDrawer(){
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        binding.drawerLayout.a(drawerToggle);
-        drawerToggle.i();
+        binding.drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         // Returning false means the drawer never marks an item as selected.
         binding.navigationView.setNavigationItemSelectedListener(menuItem -> false);
 
@@ -656,7 +656,7 @@ public class SinglePageActivity extends b_2 implements NavigationHost, DrawerMen
 
         categoryFragment.setArguments(bundle);
 
-        getSupportFragmentManager().m().q(R.id.catListPlaceHolder, categoryFragment).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.catListPlaceHolder, categoryFragment).commitAllowingStateLoss();
         categoryFragment.setOnMenuItemClickListener(this::onDrawerItemClicked);
     }
 
@@ -764,7 +764,7 @@ public class SinglePageActivity extends b_2 implements NavigationHost, DrawerMen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = viewModelStore.a(SinglePageViewModel.class);
+        viewModel = viewModelStore.get(SinglePageViewModel.class);
         setTheme(viewModel.getAppTheme().getStyle(false));
         binding = DataBindingUtil.setContentView(this, R.layout.single_page_activity);
         binding.setLifecycleOwner(this);
@@ -774,7 +774,7 @@ public class SinglePageActivity extends b_2 implements NavigationHost, DrawerMen
         binding.toolbarLayout.setIsFashionToolbar(viewModel.isFashionToolbar());
         binding.toolbarLayout.setViewModel(viewModel);
         binding.toolbarLayout.setActivity(this);
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
         networkReceiver = new NetworkChangeReceiver(this);
 
         bindExternalLinks();
@@ -934,7 +934,7 @@ public class SinglePageActivity extends b_2 implements NavigationHost, DrawerMen
         if (categoryFragment.handleBackPress()) {
             return;
         }
-        if (binding.drawerLayout.C(GravityCompat.START)) {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             closeDrawer();
         } else {
             Fragment baseDetailsActivity = getSupportFragmentManager().findFragmentById(R.id.container);
@@ -955,14 +955,14 @@ public class SinglePageActivity extends b_2 implements NavigationHost, DrawerMen
 
             // When the fragment manager's n0() reports 0 here, the fallback decides between the
             // account page, home or the default back behaviour.
-            if(getSupportFragmentManager().n0() == 0){
+            if(getSupportFragmentManager().getBackStackEntryCount() == 0){
                 navigateBackToRoot(lastPage);
             }
         }
     }
 
     public void closeDrawer() {
-        binding.drawerLayout.f(binding.navigationView);
+        binding.drawerLayout.closeDrawer(binding.navigationView);
     }
 
     /**
@@ -1012,9 +1012,9 @@ public class SinglePageActivity extends b_2 implements NavigationHost, DrawerMen
 
         ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
-            actionbar.x(false);
-            actionbar.u(false);
-            actionbar.t(false);
+            actionbar.setDisplayShowTitleEnabled(false);
+            actionbar.setDisplayHomeAsUpEnabled(false);
+            actionbar.setDisplayShowHomeEnabled(false);
         }
 
         if(showTitle){
@@ -1380,8 +1380,8 @@ public class SinglePageActivity extends b_2 implements NavigationHost, DrawerMen
         Fragment baseDetailsActivity = getSupportFragmentManager().findFragmentById(R.id.container);
         if(baseDetailsActivity!=null) {
             currentFragment = baseDetailsActivity;
-            getSupportFragmentManager().X0();
-            getSupportFragmentManager().m().q(R.id.container, baseDetailsActivity).h(null).i();
+            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, baseDetailsActivity).addToBackStack(null).commit();
         }
     }
 
@@ -1403,15 +1403,15 @@ public class SinglePageActivity extends b_2 implements NavigationHost, DrawerMen
         if (title.equals("home") || openAsRoot) {
             viewModel.clearPageStack();
             viewModel.pushPage(title);
-            fm.Z0("root_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            fm.m().r(R.id.container, fragment, title).h("root_fragment").i();
+            fm.popBackStack("root_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fm.beginTransaction().replace(R.id.container, fragment, title).addToBackStack("root_fragment").commit();
         } else {
             while (viewModel.getPageStackSize() > 1) {
                 viewModel.popPage();
             }
             viewModel.pushPage(title);
-            fm.Z0("root_fragment", 0);
-            fm.m().r(R.id.container, fragment, title).h(null).i();
+            fm.popBackStack("root_fragment", 0);
+            fm.beginTransaction().replace(R.id.container, fragment, title).addToBackStack(null).commit();
         }
 
        hideKeyboard();
@@ -1428,12 +1428,12 @@ public class SinglePageActivity extends b_2 implements NavigationHost, DrawerMen
         currentPage = pageName;
         if(fragment != null) {
             currentFragment = fragment;
-            FragmentTransaction transaction = getSupportFragmentManager().m().q(R.id.container, currentFragment);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(R.id.container, currentFragment);
             if (addToStack) {
-                transaction.h(null);
+                transaction.addToBackStack(null);
                 viewModel.pushPage(pageName);
             }
-            transaction.i();
+            transaction.commit();
             hideKeyboard();
             reportScreenView();
         }
@@ -1500,7 +1500,7 @@ public class SinglePageActivity extends b_2 implements NavigationHost, DrawerMen
     public void onSessionCleared(AccountOverviewPage.SessionClearListener sessionClearListener) {
         viewModel.logout(sessionClearListener);
         if(getSupportFragmentManager() != null) {
-            getSupportFragmentManager().Z0(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         dialogHelper.openHomeScreen(getBaseContext());
     }

@@ -1,0 +1,85 @@
+package com.raltedor.platformapplication;
+
+/**
+ * Variable ids of the app's bindings, as the data-binding compiler would generate them. The numbers
+ * are the ones the bindings and Epoxy models use in setVariable.
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int bannerWithButton = 15;
+  public static final int brand = 18;
+  public static final int brandClick = 19;
+  public static final int hint = 20;
+  public static final int card = 27;
+  public static final int cardClickListener = 28;
+  public static final int clickListener = 34;
+  public static final int showWallet = 39;
+  public static final int countryValue = 45;
+  public static final int coupon = 46;
+  public static final int customer = 47;
+  public static final int dateAndSlotVisibility = 49;
+  public static final int firstSelectionListener = 50;
+  public static final int day = 53;
+  public static final int deliverySlotTime = 54;
+  public static final int secondSelectionListener = 55;
+  public static final int imageClickListener = 61;
+  public static final int highlighted = 62;
+  public static final int showOverlay = 63;
+  public static final int enableViewAll = 64;
+  public static final int showSpinner = 68;
+  public static final int wishlistListener = 69;
+  public static final int cartListener = 70;
+  public static final int focusChangeListener = 73;
+  public static final int forgotPasswordClick = 75;
+  public static final int header = 78;
+  public static final int noProductsVisible = 79;
+  public static final int imageClick = 83;
+  public static final int imageScale = 84;
+  public static final int imageWithText = 85;
+  public static final int selected = 87;
+  public static final int isEmail = 88;
+  public static final int codPaymentSelected = 90;
+  public static final int showDynamicHeader = 94;
+  public static final int isSelected = 96;
+  public static final int isTextCaps = 97;
+  public static final int showCartBadge = 98;
+  public static final int isVisible = 99;
+  public static final int badgeVisible = 101;
+  public static final int product = 102;
+  public static final int location = 109;
+  public static final int layoutListener = 110;
+  public static final int addListener = 115;
+  public static final int productCount = 116;
+  public static final int notificationClickListener = 119;
+  public static final int notification = 120;
+  public static final int couponClickListener = 121;
+  public static final int applyClickListener = 122;
+  public static final int onButtonClick = 123;
+  public static final int listener = 128;
+  public static final int locationClickListener = 129;
+  public static final int actionClickListener = 131;
+  public static final int isCouponApplied = 140;
+  public static final int order = 141;
+  public static final int payButtonVisibility = 145;
+  public static final int deleteListener = 157;
+  public static final int scale = 163;
+  public static final int isSearchActive = 168;
+  public static final int showNavigationIcon = 169;
+  public static final int signInClick = 172;
+  public static final int signOut = 173;
+  public static final int signUpClick = 174;
+  public static final int signUpText = 175;
+  public static final int activity = 176;
+  public static final int title = 177;
+  public static final int statusVisibility = 180;
+  public static final int subHeader = 181;
+  public static final int typeText = 186;
+  public static final int status = 189;
+  public static final int viewAllClick = 191;
+  public static final int viewModel = 192;
+  public static final int viewOrderClick = 193;
+  public static final int vm = 196;
+  public static final int searchViewModel = 197;
+  public static final int singlePageViewModel = 198;
+  public static final int wishListItem = 200;
+}
