@@ -12,6 +12,8 @@ public class BR {
   public static final int hint = 20;
   public static final int card = 27;
   public static final int cardClickListener = 28;
+  public static final int category = 29;
+  public static final int categoryPage = 31;
   public static final int clickListener = 34;
   public static final int showWallet = 39;
   public static final int countryValue = 45;
@@ -38,7 +40,9 @@ public class BR {
   public static final int imageWithText = 85;
   public static final int selected = 87;
   public static final int isEmail = 88;
+  public static final int isExpanded = 89;
   public static final int codPaymentSelected = 90;
+  public static final int isFashion = 90;
   public static final int showDynamicHeader = 94;
   public static final int isSelected = 96;
   public static final int isTextCaps = 97;
@@ -46,6 +50,7 @@ public class BR {
   public static final int isVisible = 99;
   public static final int badgeVisible = 101;
   public static final int product = 102;
+  public static final int item = 102;
   public static final int location = 109;
   public static final int layoutListener = 110;
   public static final int addListener = 115;
@@ -55,6 +60,9 @@ public class BR {
   public static final int couponClickListener = 121;
   public static final int applyClickListener = 122;
   public static final int onButtonClick = 123;
+  public static final int onCategoryClick = 124;
+  public static final int onClick = 125;
+  public static final int onExpandClick = 126;
   public static final int listener = 128;
   public static final int locationClickListener = 129;
   public static final int actionClickListener = 131;

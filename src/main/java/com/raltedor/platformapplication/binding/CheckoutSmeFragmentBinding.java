@@ -514,7 +514,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         }
         if ((dirtyFlags & 0x8280L) != 0) {
             // Driven by isPlacingOrder (slot 7, bit 0x80), where a null value counts as false.
-            mBindingComponent.a().setButtonDisabled(applyCouponButton, isPlaceOrderButtonDisable);
+            mBindingComponent.a().disableButtonStateAnimator(applyCouponButton, isPlaceOrderButtonDisable);
         }
         if ((dirtyFlags & 0xa000L) != 0) {
             this.walletView.setVisibility(walletViewVisibility);
@@ -529,25 +529,25 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
             TextViewBindingAdapter.setText(this.couponCodeEditText, couponCode);
         }
         if ((dirtyFlags & 0x8204L) != 0) {
-            mBindingComponent.a().setPrice(walletBalanceView, walletBalance);
+            mBindingComponent.a().setAmountText(walletBalanceView, walletBalance);
         }
         if ((dirtyFlags & 0x8202L) != 0) {
-            mBindingComponent.a().setPrice(totalAmountView, totalPayable);
+            mBindingComponent.a().setAmountText(totalAmountView, totalPayable);
         }
         if ((dirtyFlags & 0x8220L) != 0) {
-            mBindingComponent.a().setPrice(shippingChargeView, shippingCharge);
+            mBindingComponent.a().setAmountText(shippingChargeView, shippingCharge);
         }
         if ((dirtyFlags & 0x8800L) != 0) {
             this.placeOrderButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x8201L) != 0) {
-            mBindingComponent.a().setPrice(couponDiscountView, couponDiscount);
+            mBindingComponent.a().setAmountText(couponDiscountView, couponDiscount);
         }
         if ((dirtyFlags & 0x8300L) != 0) {
             TextViewBindingAdapter.setText(this.addressView, address);
         }
         if ((dirtyFlags & 0x8240L) != 0) {
-            mBindingComponent.a().setPrice(payableAmountView, payableAmount);
+            mBindingComponent.a().setAmountText(payableAmountView, payableAmount);
             mBindingComponent.a().setBoldPrice(payableAmountBoldView, payableAmount);
         }
         if ((dirtyFlags & 0x8210L) != 0) {

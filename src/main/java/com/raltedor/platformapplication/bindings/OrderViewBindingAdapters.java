@@ -688,7 +688,7 @@ public class OrderViewBindingAdapters {
 
         }
 
-        String dateStr = ResourceUtils.getFormattedString(context, R.string.numbers_int_two_digits, deliveryDay.date);
+        String dateStr = ResourceUtils.getFormattedString(context, R.string.numbers_int_two_digits, Integer.parseInt(deliveryDay.date));
         formattedDayText = dateStr + " " + monthStr;
         view.setText(formattedDayText);
     }
@@ -957,7 +957,7 @@ public class OrderViewBindingAdapters {
         }
     }
 
-    public void setPreferredDateText(TextView view, Order order) {
+    public void setOrderInfo(TextView view, Order order) {
         if (order == null) return;
         Context context = view.getContext();
         SimpleDateFormat sourceFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale(session.getLanguage().getCode()));
@@ -1008,7 +1008,7 @@ public class OrderViewBindingAdapters {
         }
     }
 
-    public void setPreferredSlotText(TextView view, Order order) {
+    public void setOrderExtraInfo(TextView view, Order order) {
         if (order == null) return;
         Context context = view.getContext();
         // Only a time of day is parsed, so the date part falls on the epoch day and the
@@ -1692,7 +1692,7 @@ public class OrderViewBindingAdapters {
         }
     }
 
-    public void setStatusTextColor(TextView view, Order.Status status) {
+    public void setStatusAppearance(TextView view, Order.Status status) {
         if (status == null) return;
         Context context = view.getContext();
         switch (status) {
@@ -1865,7 +1865,7 @@ public class OrderViewBindingAdapters {
     }
 
 
-    public void setPriceBold(TextView view, Double price) {
+    public void setBoldPrice(TextView view, Double price) {
 
         if (price == null) return;
         String data;

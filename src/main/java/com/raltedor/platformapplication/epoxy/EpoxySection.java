@@ -96,7 +96,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
      * this section's ids apart from other sections' in the same list as long as the generated
      * values differ.
      */
-    public String idPrefix = "" + DialogHelper.generateId();
+    public String idPrefix = "" + DialogHelper.generateViewId();
 
     /**
      * Full-width header with a view-all control and no subheader. The id gets "_header" appended
@@ -398,7 +398,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                     final int index = i;
                     models.add(
                             new FashionOrderCellBindingModel_()
-                                    .id("order_" + DialogHelper.generateId())
+                                    .id("order_" + DialogHelper.generateViewId())
                                     .order(order)
                                     .payButtonVisibility(isPayable(order, payable))
                                     .onVisibilityStateChanged((model, holder, visibilityState) -> onFashionOrderVisible(index, callbacks, model, holder, visibilityState))

@@ -292,7 +292,7 @@ public class CheckoutFragment extends BaseFragment {
                 break;
             case ERROR:
                 dismissPlaceOrderDialog();
-                dialogHelper.showMessage(context, response.e.getMessage());
+                dialogHelper.showMessage(context, response.error.getMessage());
                 break;
             case LOADING:
                 placeOrderDialog = dialogHelper.createProgressDialog(context, ResourceUtils.getString(context, R.string.placing_order));
@@ -355,7 +355,7 @@ public class CheckoutFragment extends BaseFragment {
                 updateWalletTotal();
                 break;
             case ERROR:
-                dialogHelper.showMessage(context, response.e.getMessage());
+                dialogHelper.showMessage(context, response.error.getMessage());
                 break;
         }
     }
@@ -404,7 +404,7 @@ public class CheckoutFragment extends BaseFragment {
                 break;
             case ERROR:
                 showContent();
-                dialogHelper.showMessage(context, response.e.getMessage());
+                dialogHelper.showMessage(context, response.error.getMessage());
                 break;
             case LOADING:
                 showLoading();
@@ -420,7 +420,7 @@ public class CheckoutFragment extends BaseFragment {
                 break;
             case ERROR:
                 dismissDialog(couponDialog);
-                showCouponError(response.e.getMessage());
+                showCouponError(response.error.getMessage());
                 break;
             case LOADING:
                 // Each LOADING replaces couponDialog, so only the latest dialog is dismissed on

@@ -556,7 +556,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
                     break;
                 case ERROR:
                     dismissProgress();
-                    dialogHelper.showError(this, response.e.getMessage());
+                    dialogHelper.showError(this, response.error.getMessage());
                     break;
                 case SUCCESS:
                     dismissProgress();

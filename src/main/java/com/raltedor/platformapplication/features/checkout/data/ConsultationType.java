@@ -1,0 +1,5 @@
+package com.raltedor.platformapplication.features.checkout.data;
+
+public enum ConsultationType {
+    PRESCRIPTION, TELECONSULTATION, NEITHER_PRESCRIPTION_NOR_TELECONSULTATION
+}

@@ -1,0 +1,36 @@
+package com.raltedor.platformapplication.features.checkout.data;
+
+/**
+ * A delivery slot. A SLOT runs from startTime to endTime, both "yyyy-MM-dd HH:mm:ss"; an ASAP
+ * delivery shows its text, its endTime being the time it takes as "HH:mm".
+ */
+public class DeliveryTime {
+
+    public enum Type {ASAP, SLOT}
+
+    public long slotId;
+    public Type slotType;
+    public String startTime;
+    public String endTime;
+    public String text;
+
+    public long getSlotId() {
+        return slotId;
+    }
+
+    public Type getSlotType() {
+        return slotType;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

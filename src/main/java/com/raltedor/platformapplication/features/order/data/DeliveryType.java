@@ -1,0 +1,5 @@
+package com.raltedor.platformapplication.features.order.data;
+
+public enum DeliveryType {
+    DELIVERY, PICKUP
+}

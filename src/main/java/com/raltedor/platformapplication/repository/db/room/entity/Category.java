@@ -1,0 +1,39 @@
+package com.raltedor.platformapplication.repository.db.room.entity;
+
+import java.util.List;
+
+/**
+ * A catalogue category (or tag) and its subcategories.
+ */
+public class Category {
+    public long id;
+    public String name;
+    public String slug;
+    public String imageUrl;
+    public boolean tag;
+    public List<Category> subCategories;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public boolean isTag() {
+        return tag;
+    }
+
+    public List<Category> getSubCategories() {
+        return subCategories;
+    }
+}
