@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.raltedor.groceryguru.R;
-import com.raltedor.platformapplication.account.password.viewmodel.ChangePasswordViewModel;
+import com.raltedor.platformapplication.presentation.account.viewmodel.ChangePasswordViewModel;
 import com.raltedor.platformapplication.generated.callback.ClickHandler;
 
 /**

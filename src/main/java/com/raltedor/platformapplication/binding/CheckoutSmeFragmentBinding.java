@@ -90,7 +90,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
     private InverseBindingListener mViewModelTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(couponCodeEditText);
+            String textString = TextViewBindingAdapter.getTextString(couponInput);
 
             CheckoutSmeViewModel viewModel = CheckoutSmeFragmentBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
@@ -173,9 +173,9 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         // calls adapters through mBindingComponent.
         this.ensureBindingComponentIsNotNull(com.raltedor.platformapplication.bindings.OrderViewBindingAdapters.class);
         this.applyCouponButton.setTag(null);
-        this.walletView.setTag(null);
+        this.walletLabel.setTag(null);
         this.couponAppliedView.setTag(null);
-        this.couponCodeEditText.setTag(null);
+        this.couponInput.setTag(null);
         this.mRootContainer = (ConstraintLayout) bindings[0];
         this.mRootContainer.setTag(null);
         this.walletBalanceView.setTag(null);
@@ -183,7 +183,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         this.couponLayout.setTag(null);
         this.shippingChargeView.setTag(null);
         this.placeOrderButton.setTag(null);
-        this.couponDiscountView.setTag(null);
+        this.couponDiscountValue.setTag(null);
         this.addressView.setTag(null);
         this.payableAmountView.setTag(null);
         this.nameView.setTag(null);
@@ -470,7 +470,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
                 }
             }
             if ((dirtyFlags & 0x8220L) != 0) {
-                MutableLiveData<Double> viewModelShippingCharge = viewModel != null ? viewModel.shippingCharge : null;
+                MutableLiveData<Double> viewModelShippingCharge = viewModel != null ? viewModel.shippingAmount : null;
                 updateLiveDataRegistration(5, viewModelShippingCharge);
                 shippingCharge = ViewDataBinding.safeUnbox(viewModelShippingCharge != null ? viewModelShippingCharge.getValue() : null);
             }
@@ -480,7 +480,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
                 payableAmount = ViewDataBinding.safeUnbox(viewModelPayableAmount != null ? viewModelPayableAmount.getValue() : null);
             }
             if ((dirtyFlags & 0x8280L) != 0) {
-                MutableLiveData<Boolean> viewModelIsPlacingOrder = viewModel != null ? viewModel.isPlacingOrder : null;
+                MutableLiveData<Boolean> viewModelIsPlacingOrder = viewModel != null ? viewModel.placingOrder : null;
                 updateLiveDataRegistration(7, viewModelIsPlacingOrder);
                 isPlaceOrderButtonDisable = ViewDataBinding.safeUnbox(viewModelIsPlacingOrder != null ? viewModelIsPlacingOrder.getValue() : null);
             }
@@ -510,14 +510,14 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         // them.
         if ((dirtyFlags & 0x8000L) != 0) {
             this.applyCouponButton.setOnClickListener(mCallback);
-            TextViewBindingAdapter.setTextWatcher(this.couponCodeEditText, null, null, null, mViewModelTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.couponInput, null, null, null, mViewModelTextWatcher);
         }
         if ((dirtyFlags & 0x8280L) != 0) {
             // Driven by isPlacingOrder (slot 7, bit 0x80), where a null value counts as false.
             mBindingComponent.a().disableButtonStateAnimator(applyCouponButton, isPlaceOrderButtonDisable);
         }
         if ((dirtyFlags & 0xa000L) != 0) {
-            this.walletView.setVisibility(walletViewVisibility);
+            this.walletLabel.setVisibility(walletViewVisibility);
         }
         if ((dirtyFlags & 0x8400L) != 0) {
             this.couponAppliedView.setVisibility(couponAppliedViewVisibility);
@@ -526,7 +526,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
             // TextViewBindingAdapter.setText returns early when the content is unchanged. That
             // keeps the value the watcher just wrote from being set back onto the field and firing
             // the watcher again.
-            TextViewBindingAdapter.setText(this.couponCodeEditText, couponCode);
+            TextViewBindingAdapter.setText(this.couponInput, couponCode);
         }
         if ((dirtyFlags & 0x8204L) != 0) {
             mBindingComponent.a().setAmountText(walletBalanceView, walletBalance);
@@ -541,7 +541,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
             this.placeOrderButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x8201L) != 0) {
-            mBindingComponent.a().setAmountText(couponDiscountView, couponDiscount);
+            mBindingComponent.a().setAmountText(couponDiscountValue, couponDiscount);
         }
         if ((dirtyFlags & 0x8300L) != 0) {
             TextViewBindingAdapter.setText(this.addressView, address);
@@ -564,7 +564,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         CheckoutSmeViewModel viewModelLocal = this.viewModel;
         boolean viewModelLocalNull = (viewModelLocal != null);
         if (viewModelLocalNull) {
-            viewModelLocal.applyCoupon();
+            viewModelLocal.fetchCheckout();
         }
     }
 

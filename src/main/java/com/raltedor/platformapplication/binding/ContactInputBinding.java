@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import com.hbb20.CountryCodePicker;
 import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.epoxy.ContactItemModel;
-import com.raltedor.platformapplication.features.account.viewmodel.ContactInputPresenter;
+import com.raltedor.platformapplication.presentation.account.viewmodel.ContactInputPresenter;
 import com.raltedor.platformapplication.generated.callback.ClickHandler;
 
 /**
@@ -136,7 +136,7 @@ public class ContactInputBinding extends ContactInputBindingBase implements Clic
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         // Read once into a local so the null check and the call see the same presenter.
         ContactInputPresenter presenter = this.mPresenter;
         boolean presenterJavaLangObjectNull = (presenter) != (null);
@@ -255,7 +255,7 @@ public class ContactInputBinding extends ContactInputBindingBase implements Clic
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
-        // Source id 1 comes back as sourceId in onCallbackClick, which ignores it since there is
+        // Source id 1 comes back as sourceId in onClick, which ignores it since there is
         // only one clickable view.
         this.mClickListener = new ClickHandler(this, 1);
         // Sets the full-rebind bit so the first pass applies every value.

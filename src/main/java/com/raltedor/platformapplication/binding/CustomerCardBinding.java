@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
-import com.raltedor.platformapplication.features.account.viewmodel.CustomerCardViewModel;
+import com.raltedor.platformapplication.presentation.account.viewmodel.CustomerCardViewModel;
 import com.raltedor.platformapplication.repository.db.room.entity.Customer;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -195,7 +195,7 @@ public class CustomerCardBinding extends CustomerCardBindingBase {
             mBindingComponent.a().disableButtonStateAnimator(loginButton, signedIn);
             mBindingComponent.a().setButtonBias(loginButton, signedIn);
 
-            TextViewBindingAdapter.setText(numberText, numberText);
+            TextViewBindingAdapter.setText(this.numberText, numberText);
             // TextView.setAllCaps exists only from API level 14.
             if (getBuildSdkInt() >= 14) {
                 loginButton.setAllCaps(signedIn);

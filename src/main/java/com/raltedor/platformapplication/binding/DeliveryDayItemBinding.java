@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
 import com.raltedor.platformapplication.features.checkout.data.DeliveryDay;
-import com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutViewModel;
+import com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutSmeViewModel;
 import com.raltedor.platformapplication.generated.callback.ClickHandler;
 
 /**
@@ -89,7 +89,7 @@ public class DeliveryDayItemBinding extends DeliveryDayBindingBase implements Cl
         if (96 == variableId) {
             setIsSelected((Boolean) variable);
         } else if (196 == variableId) {
-            setViewModel((CheckoutViewModel) variable);
+            setViewModel((CheckoutSmeViewModel) variable);
         } else if (53 == variableId) {
             setDay((DeliveryDay) variable);
         } else {
@@ -120,7 +120,7 @@ public class DeliveryDayItemBinding extends DeliveryDayBindingBase implements Cl
      * The view model is read only when the row is clicked, so its bit (2) triggers no view update
      * in executeBindings.
      */
-    public void setViewModel(@Nullable CheckoutViewModel viewModel) {
+    public void setViewModel(@Nullable CheckoutSmeViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -133,7 +133,7 @@ public class DeliveryDayItemBinding extends DeliveryDayBindingBase implements Cl
     public final void onClick(int _internalCallbackNum, View callbackArg_0) {
         // Both fields are read at click time, so the latest day and view model are used. Without a
         // view model the click does nothing, and a null day is passed on unchanged.
-        CheckoutViewModel viewModel = this.mViewModel;
+        CheckoutSmeViewModel viewModel = this.mViewModel;
         DeliveryDay day = this.mDay;
         boolean hasViewModel = (viewModel) != null;
 

@@ -46,7 +46,7 @@ public class DeliveryTimeBinding extends DeliveryTimeBindingBase implements com.
 
         setRootTag(root);
 
-        // Source id 1 comes back to onCallbackClick. It is the only callback here.
+        // Source id 1 comes back to onClick. It is the only callback here.
         this.mCallback11 = new com.raltedor.platformapplication.generated.callback.ClickHandler(this, 1);
         invalidateAll();
     }
@@ -119,7 +119,7 @@ public class DeliveryTimeBinding extends DeliveryTimeBindingBase implements com.
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Both fields are read at click time. A null delivery time is still passed on when a view
         // model is set, and with no view model the click does nothing.
         CheckoutSmeViewModel viewModel = mViewModel;

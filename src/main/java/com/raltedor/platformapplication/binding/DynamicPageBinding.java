@@ -111,13 +111,13 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
 
         setContainedBinding(this.headerLayoutV1);
 
-        this.contentLayout.setTag(null);
+        this.contentContainer.setTag(null);
         this.headerContainer.setTag(null);
         this.clearSearchButton.setTag(null);
 
         setContainedBinding(this.headerLayoutV2);
 
-        this.shimmerLayout.setTag(null);
+        this.loadingView.setTag(null);
 
         setRootTag(root);
 
@@ -587,7 +587,7 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
         }
         if ((dirtyFlags & 0x4400L) != 0) {
 
-            this.contentLayout.setVisibility(contentVisibility);
+            this.contentContainer.setVisibility(contentVisibility);
         }
 
         // Included layouts run last, after this pass has pushed their view models and flags, so

@@ -141,7 +141,7 @@ public class NotificationItemBinding extends BaseNotificationItemBinding impleme
 
     /**
      * Bit 1 is tested by no branch in executeBindings. The new handler takes effect through
-     * onCallbackClick reading the field.
+     * onClick reading the field.
      */
     public void setActionHandler(FilterViewModel actionHandler) {
         super.actionHandler = actionHandler;
@@ -153,7 +153,7 @@ public class NotificationItemBinding extends BaseNotificationItemBinding impleme
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // sourceId is ignored because only source 1 is registered. A click with no actionHandler
         // does nothing, and a null notification is passed on as it is.
         FilterViewModel actionHandler = this.actionHandler;

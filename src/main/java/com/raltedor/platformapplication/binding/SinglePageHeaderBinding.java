@@ -35,14 +35,14 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
             java.lang.String searchTextValue = TextViewBindingAdapter.getTextString(searchText);
             // localize searchViewModel
             SearchPageViewModel searchViewModel = mSearchViewModel;
-            // searchViewModel.text
+            // searchViewModel.searchText
             MutableLiveData<java.lang.String> searchViewModelText = null;
             boolean searchViewModelJavaLangObjectNotNull = false;
 
             // With no search view model the typed text is not stored anywhere.
             searchViewModelJavaLangObjectNotNull = (searchViewModel) != (null);
             if (searchViewModelJavaLangObjectNotNull) {
-                searchViewModelText = searchViewModel.text;
+                searchViewModelText = searchViewModel.searchText;
 
                 if (searchViewModelText != null) {
                     // Setting the value fires onChangeSearchViewModelText, which schedules setText
@@ -110,7 +110,7 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
 
         setRootTag(root);
 
-        // Source id 1 comes back to onCallbackClick. This is the only click callback, so the id is
+        // Source id 1 comes back to onClick. This is the only click callback, so the id is
         // not checked there.
         mCallback6 = new com.raltedor.platformapplication.generated.callback.ClickHandler(this, 1);
 
@@ -187,7 +187,7 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
         } else if (98 == variableId) {
             setShowCartBadge((java.lang.Boolean) variable);
         } else if (169 == variableId) {
-            setShowNavigationIcon((Boolean) variable);
+            setShowAddAddress((Boolean) variable);
         } else if (197 == variableId) {
             setSearchViewModel((com.raltedor.platformapplication.features.search.viewmodel.SearchPageViewModel) variable);
         } else {
@@ -212,7 +212,7 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
     }
 
     @Override
-    public void setShowNavigationIcon(boolean ShowNavigationIcon) {
+    public void setShowAddAddress(boolean ShowNavigationIcon) {
         this.mShowNavigationIcon = ShowNavigationIcon;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
@@ -242,7 +242,7 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // The activity is read at click time, so a later setActivity takes effect without a
         // rebind. With no activity the click is ignored.
         com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity activity = mActivity;
@@ -388,7 +388,7 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
         if ((dirtyFlags & 0x302L) != 0) {
             MutableLiveData<java.lang.String> searchViewModelText = null;
             if (searchViewModel != null) {
-                searchViewModelText = searchViewModel.text;
+                searchViewModelText = searchViewModel.searchText;
             }
             updateLiveDataRegistration(1, searchViewModelText);
 

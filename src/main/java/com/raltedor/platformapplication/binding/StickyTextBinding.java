@@ -11,7 +11,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.raltedor.groceryguru.R;
-import com.raltedor.platformapplication.bindingadapter.BindingAdapters;
+import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
 
 /**
  * Binds a title, a click handler shared by both texts, the action text's visibility, and a
@@ -193,7 +193,7 @@ public class StickyTextBinding extends StickyTextBaseBinding {
         super(bindingComponent, view, 0, (TextView)array[1], (TextView)array[2]);
         // Throws if no binding component was supplied, since executeBindings dereferences
         // mBindingComponent.
-        this.ensureBindingComponentIsNotNull(BindingAdapters.class);
+        this.ensureBindingComponentIsNotNull(OrderViewBindingAdapters.class);
         this.rootLayout = (ConstraintLayout)array[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);

@@ -15,18 +15,18 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.raltedor.groceryguru.R;
-import com.raltedor.platformapplication.bindingadapter.BindingAdapters;
+import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
 import com.raltedor.platformapplication.features.wishlist.viewmodel.WishListPageViewModel;
-import com.raltedor.platformapplication.generated.callback.OnClickCallback;
-import com.raltedor.platformapplication.model.ProductStatus;
+import com.raltedor.platformapplication.generated.callback.ClickHandler;
+import com.raltedor.platformapplication.listeners.ProductStatus;
 import com.raltedor.platformapplication.repository.db.room.entity.WishListItem;
 
 /**
  * Implements ClickListener so the wishlist button's click reaches onClick through the shared
  * callback.
  */
-public class WishListItemBinding extends WishListItemBaseBinding implements OnClickCallback.ClickListener {
+public class WishListItemBinding extends WishListItemBaseBinding implements ClickHandler.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -387,7 +387,7 @@ public class WishListItemBinding extends WishListItemBaseBinding implements OnCl
         super(bindingComponent, view, 0, (ConstraintLayout)array[0], (ShapeableImageView)array[9], (ImageView)array[2], (ImageView)array[1], (ConstraintLayout)array[11], (TextView)array[8], (TextView)array[3], (TextView)array[7], (TextView)array[6], (TextView)array[5], (TextView)array[10], (TextView)array[4]);
         // Throws if no binding component was supplied, since executeBindings dereferences
         // mBindingComponent.
-        this.ensureBindingComponentIsNotNull(BindingAdapters.class);
+        this.ensureBindingComponentIsNotNull(OrderViewBindingAdapters.class);
         this.deleteButton.setTag(null);
         this.wishlistButton.setTag(null);
         this.productImage.setTag(null);
@@ -401,7 +401,7 @@ public class WishListItemBinding extends WishListItemBaseBinding implements OnCl
         this.setRootTag(view);
         // The callback is assigned before invalidateAll because the first full pass attaches it to
         // the wishlist button under 0x800.
-        this.callback = new OnClickCallback(this, 1);
+        this.callback = new ClickHandler(this, 1);
         this.invalidateAll();
     }
 }

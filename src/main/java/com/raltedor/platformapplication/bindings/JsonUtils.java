@@ -1,6 +1,10 @@
 package com.raltedor.platformapplication.bindings;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.function.Function;
 
 /**
  * Null-safe reads of JSON fields: a missing object or key gives the default.
@@ -17,5 +21,11 @@ public class JsonUtils {
 
     public static boolean getBoolean(JSONObject json, String key) {
         return json != null && json.optBoolean(key);
+    }
+
+    public static <T> ArrayList<T> list(JSONArray array, Function<JSONObject, T> from) {
+        ArrayList<T> list = new ArrayList<>();
+        for (int i = 0; array != null && i < array.length(); i++) list.add(from.apply(array.optJSONObject(i)));
+        return list;
     }
 }

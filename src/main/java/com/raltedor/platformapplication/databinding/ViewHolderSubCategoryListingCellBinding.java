@@ -2,27 +2,36 @@ package com.raltedor.platformapplication.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.features.category.ui.CategoryPage;
 import com.raltedor.platformapplication.repository.db.room.entity.Category;
 
 /**
  * A subcategory row that opens its category and expands to show its own subcategories.
  */
-public abstract class ViewHolderSubCategoryListingCellBinding extends ViewDataBinding {
+public abstract class ViewHolderSubCategoryListingCellBinding extends SubcategoryBinding {
 
-    protected ViewHolderSubCategoryListingCellBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    protected ViewHolderSubCategoryListingCellBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, false, BR.category, BR.categoryPage, BR.isExpanded, BR.onExpandClick, BR.onCategoryClick);
     }
 
-    public abstract void setCategory(Category category);
+    public void setCategory(Category category) {
+        set(BR.category, category);
+    }
 
-    public abstract void setCategoryPage(CategoryPage categoryPage);
+    public void setCategoryPage(CategoryPage categoryPage) {
+        set(BR.categoryPage, categoryPage);
+    }
 
-    public abstract void setIsExpanded(Boolean isExpanded);
+    public void setIsExpanded(Boolean isExpanded) {
+        set(BR.isExpanded, isExpanded);
+    }
 
-    public abstract void setOnExpandClick(View.OnClickListener onExpandClick);
+    public void setOnExpandClick(View.OnClickListener onExpandClick) {
+        set(BR.onExpandClick, onExpandClick);
+    }
 
-    public abstract void setOnCategoryClick(View.OnClickListener onCategoryClick);
+    public void setOnCategoryClick(View.OnClickListener onCategoryClick) {
+        set(BR.onCategoryClick, onCategoryClick);
+    }
 }

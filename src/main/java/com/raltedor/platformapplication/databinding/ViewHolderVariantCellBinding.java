@@ -2,24 +2,31 @@ package com.raltedor.platformapplication.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
 
 /**
  * A variant of a product, selectable in the product's variant carousel.
  */
-public abstract class ViewHolderVariantCellBinding extends ViewDataBinding {
+public abstract class ViewHolderVariantCellBinding extends CellBinding {
 
-    protected ViewHolderVariantCellBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    protected ViewHolderVariantCellBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 1, BR.item, BR.isFashion, BR.onClick, BR.isSelected);
     }
 
-    public abstract void setItem(Item item);
+    public void setItem(Item item) {
+        set(BR.item, item);
+    }
 
-    public abstract void setIsFashion(Boolean isFashion);
+    public void setIsFashion(Boolean isFashion) {
+        set(BR.isFashion, isFashion);
+    }
 
-    public abstract void setOnClick(View.OnClickListener onClick);
+    public void setOnClick(View.OnClickListener onClick) {
+        set(BR.onClick, onClick);
+    }
 
-    public abstract void setIsSelected(Boolean isSelected);
+    public void setIsSelected(Boolean isSelected) {
+        set(BR.isSelected, isSelected);
+    }
 }

@@ -69,7 +69,7 @@ import com.raltedor.platformapplication.features.widget.imageslideshow.data.MIma
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
 import com.raltedor.platformapplication.features.widget.productdetail.data.MItem;
 import com.raltedor.platformapplication.model.CollectionType;
-import com.raltedor.platformapplication.player.VideoPlayerProvider;
+import com.raltedor.platformapplication.interfaces.VideoPlayerProvider;
 import com.raltedor.platformapplication.repository.db.room.entity.Category;
 import com.raltedor.platformapplication.view.DialogHelper;
 
@@ -911,7 +911,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
             // The initial items count as page 1, so threshold starts at one page's worth, e.g.
             // limit 24 means threshold 24.
             threshold = this.pageSize = JsonUtils.getInt(this.paginationParams, "limit", 0);
-            filters = MItem.getFilters(paginationParams, searchQuery);
+            filters = MItem.getFilters(this.paginationParams, searchQuery);
             selectedFilters = new HashMap<>();
             selectedProductFilters = new HashMap<>();
             // Runs last in the constructor. See computeImageScale for what an override sees.

@@ -25,7 +25,7 @@ import com.raltedor.platformapplication.bindings.DateUtils;
 import com.raltedor.platformapplication.bindings.JsonUtils;
 import com.raltedor.platformapplication.bindings.ResourceUtils;
 import com.raltedor.platformapplication.core.ui.BaseFragment;
-import com.raltedor.platformapplication.fashion.address.ui.AddressSelectionFragment;
+import com.raltedor.platformapplication.modules.address.ui.AddressSelectionFragment;
 import com.raltedor.platformapplication.features.checkout.data.DeliveryDay;
 import com.raltedor.platformapplication.features.checkout.data.DeliveryTime;
 import com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutSmeViewModel;
@@ -155,16 +155,16 @@ public class CheckoutFragment extends BaseFragment {
 
     private void observeLiveData() {
         viewModel.deliveryTimes.observe(getViewLifecycleOwner(), this::onDeliveryTimesChanged);
-        viewModel.selectedDeliveryTime.observe(getViewLifecycleOwner(), this::onSelectedTimeChanged);
+        viewModel.selectedTime.observe(getViewLifecycleOwner(), this::onSelectedTimeChanged);
         viewModel.deliveryDays.observe(getViewLifecycleOwner(), this::onDeliveryDaysLoaded);
-        viewModel.dataLoadResponse.observe(getViewLifecycleOwner(), this::handleDataLoadState);
+        viewModel.checkoutResponse.observe(getViewLifecycleOwner(), this::handleDataLoadState);
         viewModel.couponResponse.observe(getViewLifecycleOwner(), this::handleCouponResponse);
         viewModel.placeOrderResponse.observe(getViewLifecycleOwner(), this::handlePlaceOrderResponse);
-        viewModel.deliveryAddress.observe(getViewLifecycleOwner(), this::onAddressChanged);
+        viewModel.getStoreAddressLiveData().observe(getViewLifecycleOwner(), this::onAddressChanged);
         viewModel.payableAmount.observe(getViewLifecycleOwner(), this::onWalletChanged);
         viewModel.appliedCoupon.observe(getViewLifecycleOwner(), this::onCouponChanged);
         viewModel.walletVisible.observe(getViewLifecycleOwner(), this::setWalletVisible);
-        viewModel.walletBalanceResponse.observe(getViewLifecycleOwner(), this::handleWalletBalanceResponse);
+        viewModel.historyResponse.observe(getViewLifecycleOwner(), this::handleWalletBalanceResponse);
         // buildDeliveryTimeSlots runs on every requestModelBuild, triggered by changes to the slot
         // list or the selected slot.
         binding.deliveryTimeList.buildModelsWith(this::buildDeliveryTimeSlots);
@@ -189,7 +189,7 @@ public class CheckoutFragment extends BaseFragment {
 
     private void setupViews() {
         binding.setLifecycleOwner(this);
-        binding.setVm(viewModel);
+        binding.setViewModel(viewModel);
         binding.setIsOnlinePaymentEnabled(config.isOnlinePaymentEnabled());
         binding.setIsCodEnabled(config.isCODEnabled());
         binding.setChangeAddressListener(this::onChangeAddressClicked);
@@ -197,7 +197,7 @@ public class CheckoutFragment extends BaseFragment {
         binding.deliveryTimeList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         // Only a COD default is applied here; otherwise no payment type is set until the user taps
         // one.
-        if (viewModel.isCodDefault()) {
+        if (viewModel.isCodEnabled()) {
             viewModel.setPaymentType(PaymentType.COD);
             selectCodPayment();
         }
@@ -365,7 +365,7 @@ public class CheckoutFragment extends BaseFragment {
         if (deliveryTimes == null)
             deliveryTimes = new ArrayList<>();
         for (DeliveryTime deliveryTime : deliveryTimes) {
-            DeliveryTime selectedTime = viewModel.selectedDeliveryTime.getValue();
+            DeliveryTime selectedTime = viewModel.selectedTime.getValue();
             // Slots match the selection by slot id; with no selection nothing is highlighted. The
             // id is also the Epoxy model id.
             Boolean isSelected = selectedTime != null && selectedTime.getSlotId() == deliveryTime.getSlotId();
@@ -379,7 +379,7 @@ public class CheckoutFragment extends BaseFragment {
         // Rebuilding the slots clears any applied coupon
         viewModel.appliedCoupon.setValue(null);
         viewModel.couponCode.setValue("");
-        viewModel.payableAmount.setValue(viewModel.orderTotal.getValue());
+        viewModel.payableAmount.setValue(viewModel.orderAmount.getValue());
     }
 
     private void onDeliveryTimesChanged(List<DeliveryTime> times) {
@@ -438,9 +438,9 @@ public class CheckoutFragment extends BaseFragment {
             viewModel.appliedCoupon.setValue(null);
             viewModel.couponCode.setValue("");
             // Removing resets the payable amount to the order total, undoing the discount.
-            viewModel.payableAmount.setValue(viewModel.orderTotal.getValue());
+            viewModel.payableAmount.setValue(viewModel.orderAmount.getValue());
         } else
-            viewModel.applyCoupon();
+            viewModel.fetchCheckout();
     }
 
     private void onOnlinePaymentClicked(View view) {
@@ -508,7 +508,7 @@ public class CheckoutFragment extends BaseFragment {
                 // Any edit to the code drops the applied coupon and restores the order total, so a
                 // discount never outlives its code.
                 viewModel.appliedCoupon.setValue(null);
-                viewModel.payableAmount.setValue(viewModel.orderTotal.getValue());
+                viewModel.payableAmount.setValue(viewModel.orderAmount.getValue());
             }
         };
 
@@ -516,7 +516,7 @@ public class CheckoutFragment extends BaseFragment {
         // act on the loaded data.
         setupViews();
         observeLiveData();
-        viewModel.loadCheckoutData();
+        viewModel.fetchOrderHistory();
         setClickListeners();
     }
 }

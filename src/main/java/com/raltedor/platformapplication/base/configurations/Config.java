@@ -40,6 +40,15 @@ public class Config {
         return resources.getBoolean(R.bool.config_theme_v2);
     }
 
+    public boolean isPastItemsLayout() {
+        return resources.getBoolean(R.bool.config_past_items_layout);
+    }
+
+    // Bottom navigation with the account tab third and the cart fourth.
+    public boolean isAlternateNavLayout() {
+        return resources.getBoolean(R.bool.config_alternate_nav_layout);
+    }
+
     public boolean isWishlistEnabled() {
         return resources.getBoolean(R.bool.config_wishlist_enabled);
     }

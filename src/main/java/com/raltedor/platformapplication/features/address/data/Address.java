@@ -2,6 +2,9 @@ package com.raltedor.platformapplication.features.address.data;
 
 import android.text.TextUtils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +12,7 @@ import java.util.List;
  * A customer's delivery address.
  */
 public class Address {
-    public Long id;
+    public String id;
     public String name;
     public String address;
     public String landmark;
@@ -18,7 +21,7 @@ public class Address {
     public Double latitude;
     public Double longitude;
 
-    public Long getId() {
+    public String getId() {
         return id;
     }
 
@@ -65,5 +68,23 @@ public class Address {
         List<String> present = new ArrayList<>();
         for (String part : parts) if (!TextUtils.isEmpty(part)) present.add(part);
         return TextUtils.join(separator, present);
+    }
+
+    public static Address from(JSONObject json) {
+        Address a = new Address();
+        a.id = json.optString("id", null);
+        a.name = json.optString("name", null);
+        a.address = json.optString("address", null);
+        a.landmark = json.optString("landmark", null);
+        a.city = json.optString("city", null);
+        a.pincode = json.optString("pincode", null);
+        a.latitude = json.has("latitude") ? json.optDouble("latitude") : null;
+        a.longitude = json.has("longitude") ? json.optDouble("longitude") : null;
+        return a;
+    }
+
+    public JSONObject toJson() throws JSONException {
+        return new JSONObject().put("id", id).put("name", name).put("address", address).put("landmark", landmark)
+                .put("city", city).put("pincode", pincode).put("latitude", latitude).put("longitude", longitude);
     }
 }

@@ -1,6 +1,9 @@
 package com.raltedor.platformapplication.features.cart.data;
 
+import com.raltedor.platformapplication.bindings.JsonUtils;
 import com.raltedor.platformapplication.repository.db.room.entity.CartItem;
+
+import org.json.JSONObject;
 
 import java.util.List;
 
@@ -18,5 +21,12 @@ public class CartData {
 
     public List<CartItem> getDroppedItems() {
         return droppedItems;
+    }
+
+    public static CartData from(JSONObject json) {
+        CartData c = new CartData();
+        c.cartItems = JsonUtils.list(json.optJSONArray("items"), CartItem::from);
+        c.droppedItems = JsonUtils.list(json.optJSONArray("droppedItems"), CartItem::from);
+        return c;
     }
 }

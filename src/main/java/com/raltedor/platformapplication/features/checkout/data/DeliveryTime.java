@@ -1,5 +1,7 @@
 package com.raltedor.platformapplication.features.checkout.data;
 
+import org.json.JSONObject;
+
 /**
  * A delivery slot. A SLOT runs from startTime to endTime, both "yyyy-MM-dd HH:mm:ss"; an ASAP
  * delivery shows its text, its endTime being the time it takes as "HH:mm".
@@ -32,5 +34,15 @@ public class DeliveryTime {
 
     public String getText() {
         return text;
+    }
+
+    public static DeliveryTime from(JSONObject json) {
+        DeliveryTime t = new DeliveryTime();
+        t.slotId = json.optLong("slotId");
+        t.slotType = "ASAP".equals(json.optString("slotType")) ? Type.ASAP : Type.SLOT;
+        t.startTime = json.optString("startTime", null);
+        t.endTime = json.optString("endTime", null);
+        t.text = json.optString("text", null);
+        return t;
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.raltedor.platformapplication.base.configurations.Config;
@@ -39,6 +40,8 @@ import analytics.sdk.core.api.tracker.Analytics;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import org.json.JSONArray;
 
 /**
@@ -46,6 +49,7 @@ import org.json.JSONArray;
  * runs on every resume once this is registered as an observer.
  */
 public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver {
+    @Inject
     public CheckoutSmeViewModel(CartDao cartDao, OrderDao orderRepository, AddressDao2 storeRepository,
                                 ProductDao customerRepository, CartDao2 storeLocatorRepository, Config config, WishListDao cartRepository) {
         this.cartDao = cartDao;
@@ -128,6 +132,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     public MediatorLiveData<Double> couponDiscount = new MediatorLiveData<>();
     public MutableLiveData<Double> shippingAmount = new MutableLiveData<>();
     public BindingUtils.ResponseLiveData<Response<JSONArray>> historyResponse = new BindingUtils.ResponseLiveData<>();
+    public final LiveData<Boolean> walletVisible = Transformations.map(historyResponse, r -> r.status == Response.Status.SUCCESS);
     public MutableLiveData<List<Address>> addresses = new MutableLiveData<>();
     public MutableLiveData<Address> deliveryAddress = new MutableLiveData<>();
     public BindingUtils.ResponseLiveData<Response<StoreAddress>> storeAddressResponse = new BindingUtils.ResponseLiveData<>();
@@ -146,6 +151,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     private CartDao2 storeLocatorRepository;
     private WishListDao cartRepository;
     List<Address> addressList;
+    @Inject
     Analytics analytics;
 
 

@@ -2,6 +2,7 @@ package com.raltedor.platformapplication.features.dynamicpage.ui;
 
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ import com.raltedor.platformapplication.base.configurations.AppConfig;
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.base.customViews.filter.ui.FashionFilterFragment;
 import com.raltedor.platformapplication.base.customViews.filter.ui.FilterFragment;
-import com.raltedor.platformapplication.base.customViews.filter.data.FilterCategory;
+import com.raltedor.platformapplication.base.customViews.filter.data.FilterGroup;
 import com.raltedor.platformapplication.base.customViews.filter.data.FilterSelectionItem;
 import com.raltedor.platformapplication.base.customViews.filter.data.ProductFilterSelectionItem;
 import com.raltedor.platformapplication.base.customViews.sort.PriceSortFragment;
@@ -64,7 +65,7 @@ import com.raltedor.platformapplication.epoxy.EpoxySection;
 import com.raltedor.platformapplication.epoxy.SectionCallbacks;
 import com.raltedor.platformapplication.features.account.ui.SignInPage;
 import com.raltedor.platformapplication.features.cart.data.CartData;
-import com.raltedor.platformapplication.features.category.ui.CategoryListingFragment;
+import com.raltedor.platformapplication.features.category.ui.CategoryListing;
 import com.raltedor.platformapplication.features.dynamicpage.viewmodel.DynamicPageViewModel;
 import com.raltedor.platformapplication.features.search.viewmodel.SearchPageViewModel;
 import com.raltedor.platformapplication.features.widget.banner.data.BannerWithButton;
@@ -83,7 +84,7 @@ import com.raltedor.platformapplication.interfaces.VideoPlayerProvider;
 import com.raltedor.platformapplication.modules.address.ui.AddressSelectionFragment;
 import com.raltedor.platformapplication.modules.brand.ui.BrandListingFragment;
 import com.raltedor.platformapplication.modules.cart.ui.PageViewModelFactory;
-import com.raltedor.platformapplication.modules.search.ui.SearchFragment;
+import com.raltedor.platformapplication.modules.search.ui.AppUpdateHelper;
 import com.raltedor.platformapplication.repository.db.room.entity.Category;
 import com.raltedor.platformapplication.repository.db.room.entity.Customer;
 import com.raltedor.platformapplication.repository.webservice.model.Response;
@@ -201,7 +202,7 @@ public class DynamicPageFragment
 
 		if (viewModel.isSearchEnabled()) {
 			searchViewModel = viewModelProvider.get(SearchPageViewModel.class);
-			binding.setSearchViewModel(searchViewModel);
+			binding.setSearchPageViewModel(searchViewModel);
 			binding.setUriSlug(uriSlug);
 			// On search-enabled pages this overrides the config value set just above. Keep this
 			// line after that call or the override is lost.
@@ -212,7 +213,7 @@ public class DynamicPageFragment
 
 		getLifecycle().addObserver(viewModel);
 		binding.setLifecycleOwner(this);
-		binding.setViewModel(viewModel);
+		binding.setDynamicPageViewModel(viewModel);
 		binding.setIsLandingPage(viewModel.isLandingPage());
 		binding.setIsSearchEnabled(viewModel.isSearchEnabled());
 		getLifecycle().addObserver(viewModel);
@@ -465,7 +466,7 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void showSortDialog() {
+	public void onPageSortClick() {
 		if (sortFragment == null) {
 			sortFragment = SortFragment.newInstance(this,config);
 		}
@@ -475,13 +476,13 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void openCategoryListing() {
+	public void viewAllCategories() {
 		showBackAndHideBottomNav(false, false);
-		replaceFragment(CategoryListingFragment.newInstance(), "categoryListing", true);
+		replaceFragment(CategoryListing.newInstance(), "categoryListing", true);
 	}
 
 	@Override
-	public void openProductListing(JSONObject categoryID, JSONObject responseJSONObject) {
+	public void viewAll(JSONObject categoryID, JSONObject responseJSONObject) {
 		try {
 			// The empty object literal always parses, so categoryID is non-null past this block.
 			if (categoryID == null) {
@@ -499,7 +500,7 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void onAddToCart(View view, Item item) {
+	public void addToCart(View view, Item item) {
 		try {
 			// Add to cart when the item is not in the cart yet, or always when search is off. On a
 			// search-enabled page, tapping an item already in the cart opens the cart instead.
@@ -538,7 +539,7 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void showFashionFilter() {
+	public void onFashionPageFilterClick() {
 		if (fashionFilterFragment == null) {
 			fashionFilterFragment = FashionFilterFragment.newInstance(viewModel.getFashionFilters(), this);
 		}
@@ -546,10 +547,10 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void setToolbarTitle(String categoryID) { overrideToolbarTitle(categoryID, true); }
+	public void setPageTitle(String categoryID) { overrideToolbarTitle(categoryID, true); }
 
 	@Override
-	public void showPriceSort() {
+	public void onPageFilterClick() {
 
 		if (priceSortFragment == null) {
 			priceSortFragment = PriceSortFragment.newInstance(this);
@@ -566,7 +567,7 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void showFilter(ArrayList<FilterCategory> filterList, HashMap<String, ArrayList<FilterSelectionItem>> selectedFilterList) {
+	public void openFilters(ArrayList<FilterGroup> filterList, HashMap<String, ArrayList<FilterSelectionItem>> selectedFilterList) {
 		if (filterFragment == null) {
 			// The fragment is built once from the first filterList. Later calls only push the new
 			// selections, and their filterList is not used.
@@ -582,7 +583,7 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void onCategoryClick(Category category) {
+	public void openCategory(Category category) {
 
 		String categoryURL = category.getSlug();
 
@@ -650,7 +651,7 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void onBuyNow(Item item) {
+	public void buyNow(Item item) {
 		try {
 			viewModel.validateAddress(item);
 			replaceFragment(PageViewModelFactory.newInstance(), "cartPage", true);
@@ -668,7 +669,7 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void onDescriptionToggle(View v) {
+	public void toggleExpandCollapse(View v) {
 		// The toggle expects its parent to be a ConstraintLayout holding both tagged views. An
 		// INVISIBLE description counts as collapsed.
 		ViewGroup view = (ConstraintLayout) v.getParent();
@@ -703,7 +704,7 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void onWishlistClick(Item item) {
+	public void addToFavorites(Item item) {
 
 		if (!viewModel.isLoggedIn()) {
 			replaceFragment(SignInPage.newInstance(false, false, item),
@@ -714,13 +715,33 @@ public class DynamicPageFragment
 	}
 
 	@Override
+	public void removeFromFavorites(Item item) {
+		viewModel.removeFromWishlist(item);
+	}
+
+	@Override
+	public void share(Item item) {
+		startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+				.putExtra(Intent.EXTRA_TEXT, item.getFullName() + "\n" + item.getUrl()), null));
+	}
+
+	// The page's sections and the search results' sections each load the next page of their own.
+	@Override
+	public void loadMore(String idPrefix) {
+		viewModel.loadMore(idPrefix);
+		if (searchViewModel != null) {
+			searchViewModel.loadMore(idPrefix);
+		}
+	}
+
+	@Override
 	public void onFiltersApplied(HashMap<String, ArrayList<FilterSelectionItem>> selectedFilterList) {
 		viewModel.applyFilters(selectedFilterList);
 		dismissFilter();
 	}
 
 	@Override
-	public void openSortDialog() {
+	public void openSort() {
 		if (sortFragment == null) {
 			sortFragment = SortFragment.newInstance(this,config);
 		}
@@ -761,13 +782,13 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void onItemBrandClick(Item item) {
+	public void openBrand(Item item) {
 		showBackAndBottomNav(0, false, false);
 		replaceFragment(newInstance("brand?url=" + item.getBrand(), singlePageActivity), "brand?url=" + item.getBrand(), true);
 	}
 
 	@Override
-	public void openBrandListing() {
+	public void viewAllBrands() {
 		showBackAndHideBottomNav(false, false);
 		replaceFragment(BrandListingFragment.newInstance(), "brandListingPage", true);
 	}
@@ -794,7 +815,7 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void onBrandClick(Brand brand) {
+	public void openBrandPage(Brand brand) {
 		String brandURL = brand.getSlug();
 
 		if (brandURL != null && !brandURL.isEmpty()) {
@@ -811,12 +832,12 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void onVariantSelected(Item item, Item variantItem) {
+	public void changeVariant(Item item, Item variantItem) {
 		viewModel.selectVariant(item, variantItem);
 	}
 
 	@Override
-	public void onBannerWithButtonClick(BannerWithButton bannerWithButton) {
+	public void onBannerButtonClick(BannerWithButton bannerWithButton) {
 		handleDeepLink(bannerWithButton.getLink());
 	}
 
@@ -838,7 +859,7 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void onQuantityInputClick(Item item) {
+	public void updateQuantityManually(Item item) {
 		String message = ResourceUtils.getString(context, R.string.enter_quantity);
 		dialogs.showInputDialog(context, message, input -> showQuantityError(item, input), ResourceUtils.getString(context, com.oppwa.mobile.connect.R.string.submit), ResourceUtils.getString(context, R.string.cancel), true);
 	}
@@ -849,7 +870,7 @@ public class DynamicPageFragment
 			// A pending item is replayed once the customer arrives on the landing page. It is
 			// cleared right away so later customer updates do not add it again.
 			if (viewModel.isLandingPage() && viewModel.getPendingItem() != null) {
-				onAddToCart(null, viewModel.getPendingItem());
+				addToCart(null, viewModel.getPendingItem());
 				viewModel.setPendingItem(null);
 			}
 		}
@@ -915,23 +936,23 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void onHelpClick() {
+	public void openKnowHow() {
 		dialogs.showHelp( getActivity());
 	}
 
 	@Override
-	public void onRemoveFromCart(Item item) {
+	public void removeFromCart(Item item) {
 		viewModel.prepareRemoval(item);
 		viewModel.removeFromCart(item, uriSlug);
 	}
 
 	@Override
-	public void onSlideShowClick(ImageSlideShow imageSlideShow) {
+	public void openSlide(ImageSlideShow imageSlideShow) {
 		handleDeepLink(imageSlideShow.getLink());
 	}
 
 	@Override
-	public void onProductClick(Item item) {
+	public void openProduct(Item item) {
 		resetSearchState();
 		showBackAndBottomNav(0, false, false);
 		viewModel.trackProductClick(item, "home");
@@ -940,7 +961,7 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void onFirstButtonClick(BannerWithMultipleButtons bannerWithMultipleButtons) {
+	public void onBannerFirstButtonClick(BannerWithMultipleButtons bannerWithMultipleButtons) {
 		handleDeepLink(bannerWithMultipleButtons.getLinkForButtonOne());
 	}
 
@@ -956,7 +977,7 @@ public class DynamicPageFragment
 			// A wishlisted item is added to the cart only for a signed-in user. Otherwise it is
 			// ignored here.
 			if (viewModel.isLoggedIn()) {
-				onAddToCart(null, item);
+				addToCart(null, item);
 			}
 		}
 	}
@@ -975,7 +996,7 @@ public class DynamicPageFragment
 
 	private void openSearch(View v) {
 		showBackAndHideBottomNav(false, false);
-		replaceFragment(SearchFragment.newInstance(), "search", true);
+		replaceFragment(AppUpdateHelper.newInstance(), "search", true);
 	}
 
 
@@ -989,7 +1010,7 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void onSecondButtonClick(BannerWithMultipleButtons bannerWithMultipleButtons) {
+	public void onBannerSecondButtonClick(BannerWithMultipleButtons bannerWithMultipleButtons) {
 		handleDeepLink(bannerWithMultipleButtons.getLinkForButtonTwo());
 	}
 }

@@ -70,7 +70,7 @@ import com.raltedor.platformapplication.features.widget.imageslideshow.data.MIma
 import com.raltedor.platformapplication.features.widget.webview.ui.WebViewActivity;
 import com.raltedor.platformapplication.features.wishlist.ui.WishListAdapter;
 import com.raltedor.platformapplication.listeners.ActionCallback;
-import com.raltedor.platformapplication.listeners.CartAnimationHost;
+import com.raltedor.platformapplication.interfaces.AddToCartListener;
 import com.raltedor.platformapplication.listeners.NavigationHost;
 import com.raltedor.platformapplication.listeners.SnackbarActionListener;
 import com.raltedor.platformapplication.model.AppTheme;
@@ -109,7 +109,7 @@ import org.json.JSONObject;
  * 1-based; 0 highlights no tab.
  */
 public class SinglePageActivity extends DaggerAppCompatActivity implements NavigationHost, DrawerMenuView.Listener,
-        CartAnimationHost, InstallStateUpdatedListener {
+        AddToCartListener, InstallStateUpdatedListener {
     private SinglePageViewModel viewModel;
     private SinglePageActivityBinding binding;
     private String currentPage;
@@ -720,7 +720,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
                         // The last two path parts become slug and url. Example:
                         // "shop/category/fruits" gives "category?url=fruits", and
                         // "category/fruits" gives just "category".
-                        String slug = arr[arr.length - 2];
+                        String slug = arr[Math.max(arr.length - 2, 0)];
                         if (arr.length > 2) {
                             if (arr[2] != null) {
                                 slug += "?url=" + arr[arr.length - 1];
@@ -772,7 +772,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
         binding.setIsFashionLayout(viewModel.isFashionLayout());
         binding.setIsPastItemsLayout(viewModel.isPastItemsLayout());
         binding.toolbarLayout.setIsFashionToolbar(viewModel.isFashionToolbar());
-        binding.toolbarLayout.setViewModel(viewModel);
+        binding.toolbarLayout.setSinglePageViewModel(viewModel);
         binding.toolbarLayout.setActivity(this);
         getLifecycle().addObserver(viewModel);
         networkReceiver = new NetworkChangeReceiver(this);

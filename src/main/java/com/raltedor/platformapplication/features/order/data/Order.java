@@ -1,6 +1,9 @@
 package com.raltedor.platformapplication.features.order.data;
 
+import com.raltedor.platformapplication.bindings.JsonUtils;
 import com.raltedor.platformapplication.features.payment.data.PaymentDetail;
+
+import org.json.JSONObject;
 
 import java.util.List;
 
@@ -18,7 +21,7 @@ public class Order {
     }
 
     public enum PaymentStatus {
-        PENDING, COMPLETED, FAILED;
+        PENDING, COMPLETED, FAILED, REFUND;
 
         public String getCode() {
             return name();
@@ -79,5 +82,26 @@ public class Order {
 
     public List<PaymentDetail> getPaymentDetails() {
         return paymentDetails;
+    }
+
+    public static Order from(JSONObject json) {
+        Order o = new Order();
+        o.referenceNumber = json.optString("referenceNumber", null);
+        o.status = Status.valueOf(json.optString("status"));
+        o.paymentStatus = PaymentStatus.valueOf(json.optString("paymentStatus"));
+        o.createdAt = json.optString("createdAt", null);
+        o.amount = json.optDouble("amount", 0);
+        o.invoiceAmount = json.optDouble("invoiceAmount", 0);
+        o.shippingCharges = json.optDouble("shippingCharges", 0);
+        o.pendingAmount = json.optDouble("pendingAmount", 0);
+        o.paymentDetails = JsonUtils.list(json.optJSONArray("paymentDetails"), PaymentDetail::from);
+        o.preferredDate = json.optString("preferredDate", null);
+        JSONObject slot = json.optJSONObject("slot");
+        if (slot != null) {
+            o.slot = new Slot();
+            o.slot.startTime = slot.optString("startTime").substring(slot.optString("startTime").indexOf(' ') + 1);
+            o.slot.endTime = slot.optString("endTime").substring(slot.optString("endTime").indexOf(' ') + 1);
+        }
+        return o;
     }
 }

@@ -1,5 +1,7 @@
 package com.raltedor.platformapplication.features.payment.data;
 
+import org.json.JSONObject;
+
 /**
  * One payment towards an order.
  */
@@ -14,5 +16,14 @@ public class PaymentDetail {
 
     public String getTransactionId() {
         return transactionId;
+    }
+
+    public static PaymentDetail from(JSONObject json) {
+        PaymentDetail p = new PaymentDetail();
+        p.transactionId = json.optString("transactionId", null);
+        p.transactionType = PaymentType.valueOf(json.optString("transactionType"));
+        p.transactionStatus = TransactionStatus.valueOf(json.optString("status"));
+        p.amount = json.optDouble("amount", 0);
+        return p;
     }
 }

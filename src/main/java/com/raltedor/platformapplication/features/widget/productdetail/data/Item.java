@@ -2,6 +2,7 @@ package com.raltedor.platformapplication.features.widget.productdetail.data;
 
 import android.text.Html;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ public class Item {
     public ArrayList<Item> variants = new ArrayList<>();
     public JSONObject parentData;
     public Item selectedVariant;
+    public boolean wishlisted;
 
     public long getId() {
         return id;
@@ -87,5 +89,37 @@ public class Item {
 
     public ArrayList<Item> getVariants() {
         return variants;
+    }
+
+    public boolean isWishlisted() {
+        return wishlisted;
+    }
+
+    // A product as the server sends it; each variant gets the product's JSON as its parentData.
+    // The server's product ids are a letter and a number ("p12"); the app's is the number.
+    public static Item from(JSONObject json) {
+        Item i = new Item();
+        i.id = Long.parseLong("0" + json.optString("id").replaceAll("\\D", ""));
+        i.name = json.optString("name", null);
+        i.fullName = json.optString("fullName", null);
+        i.brand = json.optString("brand", null);
+        i.description = json.optString("description", null);
+        i.url = json.optString("url", null);
+        i.mrp = json.optDouble("mrp", 0);
+        i.sellingPrice = json.optDouble("sellingPrice", 0);
+        i.discount = json.optDouble("discount", 0);
+        i.quantity = json.optInt("quantity");
+        i.wishlisted = json.optBoolean("wishlisted");
+        i.stock = json.optLong("stock");
+        i.maxPurchasableStock = json.optInt("maxPurchasableStock");
+        i.parentData = json;
+        JSONArray images = json.optJSONArray("images"), variants = json.optJSONArray("variants");
+        for (int n = 0; images != null && n < images.length(); n++) i.images.add(images.optString(n));
+        for (int n = 0; variants != null && n < variants.length(); n++) {
+            Item variant = from(variants.optJSONObject(n));
+            variant.parentData = json;
+            i.variants.add(variant);
+        }
+        return i;
     }
 }

@@ -1,10 +1,12 @@
 package com.raltedor.platformapplication.repository.db.room.entity;
 
+import org.json.JSONObject;
+
 /**
  * A product in the cart, with its quantity.
  */
 public class CartItem {
-    public long itemId;
+    public String itemId;
     public String name;
     public String fullName;
     public String brand;
@@ -12,7 +14,7 @@ public class CartItem {
     public double discount;
     public int quantity;
 
-    public long getItemId() {
+    public String getItemId() {
         return itemId;
     }
 
@@ -38,5 +40,17 @@ public class CartItem {
 
     public int getQuantity() {
         return quantity;
+    }
+
+    public static CartItem from(JSONObject json) {
+        CartItem c = new CartItem();
+        c.itemId = json.optString("id");
+        c.name = json.optString("name", null);
+        c.fullName = json.optString("fullName", null);
+        c.brand = json.optString("brand", null);
+        c.mrp = json.optDouble("mrp", 0);
+        c.discount = json.optDouble("discount", 0);
+        c.quantity = json.optInt("quantity");
+        return c;
     }
 }

@@ -1,5 +1,9 @@
 package com.raltedor.platformapplication.repository.db.room.entity;
 
+import com.raltedor.platformapplication.bindings.JsonUtils;
+
+import org.json.JSONObject;
+
 import java.util.List;
 
 /**
@@ -35,5 +39,16 @@ public class Category {
 
     public List<Category> getSubCategories() {
         return subCategories;
+    }
+
+    public static Category from(JSONObject json) {
+        Category c = new Category();
+        c.id = json.optLong("id");
+        c.name = json.optString("name", null);
+        c.slug = json.optString("slug", null);
+        c.imageUrl = json.optString("imageUrl", null);
+        c.tag = json.optBoolean("isTag");
+        c.subCategories = JsonUtils.list(json.optJSONArray("children"), Category::from);
+        return c;
     }
 }

@@ -1,6 +1,9 @@
 package com.raltedor.platformapplication.repository.db.room.entity;
 
+import com.raltedor.platformapplication.bindings.JsonUtils;
 import com.raltedor.platformapplication.features.address.data.Address;
+
+import org.json.JSONObject;
 
 import java.util.List;
 
@@ -38,5 +41,16 @@ public class Customer {
 
     public List<Address> getAddresses() {
         return addresses;
+    }
+
+    public static Customer from(JSONObject json) {
+        Customer c = new Customer();
+        c.name = json.optString("name", null);
+        c.phone = json.optString("phone", null);
+        c.email = json.optString("email", null);
+        c.imageUrl = json.optString("imageUrl", null);
+        c.customerString = json.toString();
+        c.addresses = JsonUtils.list(json.optJSONArray("addresses"), Address::from);
+        return c;
     }
 }

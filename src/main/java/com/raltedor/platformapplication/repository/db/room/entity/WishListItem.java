@@ -1,9 +1,12 @@
 package com.raltedor.platformapplication.repository.db.room.entity;
 
+import org.json.JSONObject;
+
 /**
  * A product on the wishlist.
  */
 public class WishListItem {
+    public String url;
     public String name;
     public String fullName;
     public String brand;
@@ -48,5 +51,20 @@ public class WishListItem {
 
     public boolean isWishlisted() {
         return wishlisted;
+    }
+
+    public static WishListItem from(JSONObject json) {
+        WishListItem w = new WishListItem();
+        w.url = json.optString("url", null);
+        w.name = json.optString("name", null);
+        w.fullName = json.optString("fullName", null);
+        w.brand = json.optString("brand", null);
+        w.image = json.optString("image", null);
+        w.mrp = json.optDouble("mrp", 0);
+        w.sellingPrice = json.optDouble("sellingPrice", 0);
+        w.discount = json.optDouble("discount", 0);
+        w.stock = json.optLong("stock");
+        w.wishlisted = true;
+        return w;
     }
 }

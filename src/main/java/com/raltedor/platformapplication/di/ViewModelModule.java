@@ -1,0 +1,40 @@
+package com.raltedor.platformapplication.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutSmeViewModel;
+import com.raltedor.platformapplication.features.dynamicpage.viewmodel.DynamicPageViewModel;
+import com.raltedor.platformapplication.features.dynamicpage.viewmodel.SinglePageViewModel;
+import com.raltedor.platformapplication.features.search.viewmodel.SearchPageViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * The view models ViewModelFactory can build, each under its class.
+ */
+@Module
+public abstract class ViewModelModule {
+
+    @Binds
+    @IntoMap
+    @ClassKey(SinglePageViewModel.class)
+    abstract ViewModel singlePageViewModel(SinglePageViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(DynamicPageViewModel.class)
+    abstract ViewModel dynamicPageViewModel(DynamicPageViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(SearchPageViewModel.class)
+    abstract ViewModel searchPageViewModel(SearchPageViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(CheckoutSmeViewModel.class)
+    abstract ViewModel checkoutSmeViewModel(CheckoutSmeViewModel viewModel);
+}

@@ -1,0 +1,7 @@
+package com.raltedor.platformapplication.presentation.account.viewmodel;
+
+/**
+ * The verify-password form's state.
+ */
+public class OrderViewModelFactory2 {
+}
