@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.raltedor.platformapplication.BR;
-
-public class ChangePasswordV1Binding extends RootBinding {
+// The same form as change_password_v2, in another layout.
+public class ChangePasswordV1Binding extends ChangePasswordBinding2 {
     public ChangePasswordV1Binding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, BR.viewModel, BR.focusChangeListener);
+        super(bindingComponent, root);
     }
 }

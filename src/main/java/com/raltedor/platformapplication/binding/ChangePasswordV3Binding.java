@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.raltedor.platformapplication.BR;
-
-public class ChangePasswordV3Binding extends RootBinding {
+// The same form as change_password_v2, in another layout.
+public class ChangePasswordV3Binding extends ChangePasswordBinding2 {
     public ChangePasswordV3Binding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, BR.viewModel, BR.isTextCaps);
+        super(bindingComponent, root);
     }
 }

@@ -1,13 +1,21 @@
 package com.raltedor.platformapplication.binding;
 
 import android.view.View;
+import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.BR;
 
-public class SignupPageV2Binding extends RootBinding {
+public class SignupPageV2Binding extends SignupPageV1Binding {
     public SignupPageV2Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, BR.viewModel, BR.signInClick, BR.isTextCaps);
+    }
+
+    @Override
+    protected void bind(View root) {
+        super.bind(root);
+        ((Button) root.findViewById(R.id.action_button)).setAllCaps(Boolean.TRUE.equals(get(BR.isTextCaps)));
     }
 }

@@ -7,8 +7,12 @@ import com.raltedor.platformapplication.fashioncheckout.CheckoutFragmentMembersI
 import com.raltedor.platformapplication.fashioncheckout.CouponDialogFragment;
 import com.raltedor.platformapplication.fashioncheckout.CouponDialogMembersInjector;
 import com.raltedor.platformapplication.features.account.ui.AccountOverviewPage;
+import com.raltedor.platformapplication.features.account.ui.ChangePasswordPage;
+import com.raltedor.platformapplication.features.account.ui.ForgotPasswordPage;
 import com.raltedor.platformapplication.features.account.ui.MyAccountPage;
 import com.raltedor.platformapplication.features.account.ui.SignInPage;
+import com.raltedor.platformapplication.features.account.ui.SignUpPage;
+import com.raltedor.platformapplication.features.account.ui.VerifyPasswordPage;
 import com.raltedor.platformapplication.features.category.ui.CategoryListing;
 import com.raltedor.platformapplication.features.dynamicpage.ui.DynamicPageFragment;
 import com.raltedor.platformapplication.features.dynamicpage.ui.DynamicPageFragment2;
@@ -58,6 +62,18 @@ public abstract class PageModule {
 
     @ContributesAndroidInjector
     abstract SignInPage signInPage();
+
+    @ContributesAndroidInjector
+    abstract SignUpPage signUpPage();
+
+    @ContributesAndroidInjector
+    abstract ForgotPasswordPage forgotPasswordPage();
+
+    @ContributesAndroidInjector
+    abstract VerifyPasswordPage verifyPasswordPage();
+
+    @ContributesAndroidInjector
+    abstract ChangePasswordPage changePasswordPage();
 
     @ContributesAndroidInjector
     abstract CategoryListing categoryListing();

@@ -6,6 +6,11 @@ import com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutSmeV
 import com.raltedor.platformapplication.features.dynamicpage.viewmodel.DynamicPageViewModel;
 import com.raltedor.platformapplication.features.dynamicpage.viewmodel.SinglePageViewModel;
 import com.raltedor.platformapplication.features.search.viewmodel.SearchPageViewModel;
+import com.raltedor.platformapplication.presentation.account.viewmodel.CartItemViewModelFactory;
+import com.raltedor.platformapplication.presentation.account.viewmodel.ChangePasswordViewModel;
+import com.raltedor.platformapplication.presentation.account.viewmodel.ContactInputPresenter;
+import com.raltedor.platformapplication.presentation.account.viewmodel.OrderViewModelFactory;
+import com.raltedor.platformapplication.presentation.account.viewmodel.OrderViewModelFactory2;
 
 import dagger.Binds;
 import dagger.Module;
@@ -37,4 +42,29 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(CheckoutSmeViewModel.class)
     abstract ViewModel checkoutSmeViewModel(CheckoutSmeViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(CartItemViewModelFactory.class)
+    abstract ViewModel signInViewModel(CartItemViewModelFactory viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(OrderViewModelFactory.class)
+    abstract ViewModel signUpViewModel(OrderViewModelFactory viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(ContactInputPresenter.class)
+    abstract ViewModel contactInputPresenter(ContactInputPresenter viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(OrderViewModelFactory2.class)
+    abstract ViewModel verifyPasswordViewModel(OrderViewModelFactory2 viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(ChangePasswordViewModel.class)
+    abstract ViewModel changePasswordViewModel(ChangePasswordViewModel viewModel);
 }

@@ -6,11 +6,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyModelClass;
+import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.presentation.account.viewmodel.ChangePasswordViewModel;
 
+@EpoxyModelClass(layout = R.layout.change_password_v1)
 public abstract class ChangePasswordModelV1 extends DataBindingEpoxyModel {
     public View.OnFocusChangeListener focusChangeListener;
+    @EpoxyAttribute
     public LifecycleOwner lifecycleOwner;
+    @EpoxyAttribute
     public ChangePasswordViewModel viewModel;
 
     @Override

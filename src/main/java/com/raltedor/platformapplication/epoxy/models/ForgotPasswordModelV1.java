@@ -6,18 +6,25 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyModelClass;
 import com.hbb20.CountryCodePicker;
 import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.base.configurations.AppConfig;
 import com.raltedor.platformapplication.epoxy.ContactItemModel;
 import com.raltedor.platformapplication.presentation.account.viewmodel.ContactInputPresenter;
 
+@EpoxyModelClass(layout = R.layout.forgot_password_v1)
 public abstract class ForgotPasswordModelV1 extends DataBindingEpoxyModel {
     public CountryCodePicker countryCodePicker;
+    @EpoxyAttribute
     public ContactItemModel countryValue;
+    @EpoxyAttribute
     public boolean isEmail;
+    @EpoxyAttribute
     public LifecycleOwner lifecycleOwner;
     public CompoundButton.OnCheckedChangeListener onChecked;
+    @EpoxyAttribute
     public ContactInputPresenter viewModel;
 
     /**

@@ -4,19 +4,27 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyModelClass;
 import com.hbb20.CountryCodePicker;
 import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.base.configurations.AppConfig;
 import com.raltedor.platformapplication.epoxy.ContactItemModel;
 import com.raltedor.platformapplication.presentation.account.viewmodel.ContactInputPresenter;
 
+@EpoxyModelClass(layout = R.layout.forgot_password_v2)
 public abstract class ForgotPasswordModelV2 extends DataBindingEpoxyModel {
     public CountryCodePicker countryCodePicker;
+    @EpoxyAttribute
     public ContactItemModel countryValue;
+    @EpoxyAttribute
     public boolean isEmail;
     public boolean isTextCaps;
+    @EpoxyAttribute
     public LifecycleOwner lifecycleOwner;
+    @EpoxyAttribute
     public String typeText;
+    @EpoxyAttribute
     public ContactInputPresenter viewModel;
 
     /**

@@ -6,13 +6,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyModelClass;
+import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.presentation.account.viewmodel.CustomerCardViewModel;
 import com.raltedor.platformapplication.repository.db.room.entity.Customer;
 
+@EpoxyModelClass(layout = R.layout.my_account_page_v2)
 public abstract class MyAccountPageModelV2 extends DataBindingEpoxyModel {
     public Customer customer;
+    @EpoxyAttribute
     public LifecycleOwner lifecycleOwner;
+    @EpoxyAttribute
     public View.OnClickListener signOut;
+    @EpoxyAttribute
     public CustomerCardViewModel viewModel;
 
     /**

@@ -7,22 +7,31 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyModelClass;
 import com.hbb20.CountryCodePicker;
 import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.base.configurations.AppConfig;
 import com.raltedor.platformapplication.epoxy.ContactItemModel;
 import com.raltedor.platformapplication.presentation.account.viewmodel.CartItemViewModelFactory;
 
+@EpoxyModelClass(layout = R.layout.sign_in_v1)
 public abstract class SignInModelV1 extends DataBindingEpoxyModel {
     public CountryCodePicker countryCodePicker;
+    @EpoxyAttribute
     public ContactItemModel countryValue;
+    @EpoxyAttribute
     public View.OnClickListener forgotPasswordClick;
     public Boolean isEmail;
     public Boolean isVisible;
+    @EpoxyAttribute
     public LifecycleOwner lifecycleOwner;
     public CompoundButton.OnCheckedChangeListener onChecked;
+    @EpoxyAttribute
     public View.OnClickListener signUpClick;
+    @EpoxyAttribute
     public String signUpText;
+    @EpoxyAttribute
     public CartItemViewModelFactory viewModel;
 
     /**

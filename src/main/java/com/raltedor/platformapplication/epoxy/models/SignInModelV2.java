@@ -6,21 +6,29 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyModelClass;
 import com.hbb20.CountryCodePicker;
 import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.base.configurations.AppConfig;
 import com.raltedor.platformapplication.epoxy.ContactItemModel;
 import com.raltedor.platformapplication.presentation.account.viewmodel.CartItemViewModelFactory;
 
+@EpoxyModelClass(layout = R.layout.sign_in_v2)
 public abstract class SignInModelV2 extends DataBindingEpoxyModel {
     public CountryCodePicker countryCodePicker;
+    @EpoxyAttribute
     public ContactItemModel countryValue;
+    @EpoxyAttribute
     public View.OnClickListener forgotPasswordClick;
     public String headingText;
     public Boolean isEmail;
     public boolean isTextCaps;
+    @EpoxyAttribute
     public LifecycleOwner lifecycleOwner;
+    @EpoxyAttribute
     public View.OnClickListener signUpClick;
+    @EpoxyAttribute
     public CartItemViewModelFactory viewModel;
 
     /**

@@ -9,6 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyModelClass;
 import com.hbb20.CountryCodePicker;
 import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.epoxy.ContactItemModel;
@@ -16,17 +18,23 @@ import com.raltedor.platformapplication.features.account.ui.CustomFieldAdapter;
 import com.raltedor.platformapplication.presentation.account.viewmodel.OrderViewModelFactory;
 import com.raltedor.platformapplication.presentation.address.adapter.PlacesAutoCompleteArrayAdapter;
 
+@EpoxyModelClass(layout = R.layout.signup_page_v1)
 public abstract class SignUpModelV1 extends DataBindingEpoxyModel {
     public AutoCompleteTextView autoCompleteTextView;
     public AdapterView.OnItemClickListener autocompleteClickListener;
     public CountryCodePicker countryCodePicker;
+    @EpoxyAttribute
     public ContactItemModel countryValue;
     public CustomFieldAdapter customFieldAdapter;
     public RecyclerView customRecyclerView;
+    @EpoxyAttribute
     public LifecycleOwner lifecycleOwner;
     public PlacesAutoCompleteArrayAdapter placesAutoCompleteArrayAdapter;
+    @EpoxyAttribute
     public View.OnClickListener signInClick;
+    @EpoxyAttribute
     public String signUpText;
+    @EpoxyAttribute
     public OrderViewModelFactory viewModel;
 
     /**

@@ -7,20 +7,27 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyModelClass;
 import com.hbb20.CountryCodePicker;
 import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.epoxy.ContactItemModel;
 import com.raltedor.platformapplication.features.account.ui.CustomFieldAdapter;
 import com.raltedor.platformapplication.presentation.account.viewmodel.OrderViewModelFactory;
 
+@EpoxyModelClass(layout = R.layout.signup_page_v2)
 public abstract class SignUpModelV2 extends DataBindingEpoxyModel {
     public CountryCodePicker countryCodePicker;
+    @EpoxyAttribute
     public ContactItemModel countryValue;
     public CustomFieldAdapter customFieldAdapter;
     public RecyclerView customRecyclerView;
     public boolean isTextCaps;
+    @EpoxyAttribute
     public LifecycleOwner lifecycleOwner;
+    @EpoxyAttribute
     public View.OnClickListener signInClick;
+    @EpoxyAttribute
     public OrderViewModelFactory viewModel;
 
     /**

@@ -4,11 +4,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyModelClass;
+import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.presentation.account.viewmodel.OrderViewModelFactory2;
 
+@EpoxyModelClass(layout = R.layout.verify_password_v2)
 public abstract class VerifyPasswordModelV2 extends DataBindingEpoxyModel {
     public boolean isTextCaps;
+    @EpoxyAttribute
     public LifecycleOwner lifecycleOwner;
+    @EpoxyAttribute
     public OrderViewModelFactory2 viewModel;
 
     @Override
