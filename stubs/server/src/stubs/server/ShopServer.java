@@ -5,7 +5,8 @@
  * [T] needs "Authorization: Bearer <token>" (else 401); with a token, items also carry the customer's cart quantity
  * and wishlisted flag. Lists take limit and page (from 1) or offset, and answer {items,count,limit,offset,page}.
  * Item: id, itemId, url, name, fullName, brand, brandSlug, category, mrp, sellingPrice, discount (mrp - price),
- * stock, maxPurchasableStock, available, image, images, variants, attributes, tags. Times: "yyyy-MM-dd HH:mm:ss".
+ * stock, maxPurchasableStock, available, image, images, variants, attributes, tags. Times: "yyyy-MM-dd HH:mm:ss";
+ * an ASAP slot's endTime is how long it takes, "HH:mm" (its order keeps the end as a time).
  *
  * GET  /page/{home|category|brand|tag|product}?url=  {slug,title,widgets:[{type,…}]}; a product_collection
  *      widget holds its query and that query's /products answer
@@ -35,6 +36,7 @@
  * POST /wishlist/{id}/move [T] to the cart -> wishlist + cart
  * GET  /notifications (a guest gets the broadcast ones) list + unread   POST /notifications/{id}/read [T]
  * GET  /past-items [T] products the customer ordered   POST /admin/stock {id|url,stock} (for tests)
+ * GET  /images/{name} every image: placeholder.png, beside the catalogue
  */
 package stubs.server;
 
@@ -88,7 +90,17 @@ public class ShopServer implements HttpHandler {
 
     public static HttpServer start(int port) throws IOException {
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        s.createContext("/", new ShopServer(new JSONObject(Files.readString(Path.of("stubs/server/catalogue.json")))));
+        JSONObject cat = new JSONObject(Files.readString(Path.of("stubs/server/catalogue.json")));
+        byte[] png = Files.readAllBytes(Path.of("stubs/server/placeholder.png"));
+        s.createContext(cat.getString("imageBase"), ex -> {
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.length);
+            ex.getResponseBody().write(png);
+            ex.close();
+        });
+        // Image URLs name this server: its own address before the catalogue's imageBase path.
+        cat.put("imageBase", "http://" + s.getAddress().getAddress().getHostAddress() + ":" + s.getAddress().getPort() + cat.getString("imageBase"));
+        s.createContext("/", new ShopServer(cat));
         s.start();
         return s;
     }
@@ -647,7 +659,7 @@ public class ShopServer implements HttpHandler {
                 LocalDateTime start = day.atTime(LocalTime.parse(t.getString(1)));
                 if (start.isAfter(now.plusHours(1))) times.put(slot(t.getInt(0), "SCHEDULED", start, day.atTime(LocalTime.parse(t.getString(2)))));
             }
-            if (d == 0 && s.optBoolean("asap") && times.length() > 0) times.put(slot(0, "ASAP", now, now.plusHours(2)).put("text", "Within 2 hours"));
+            if (d == 0 && s.optBoolean("asap") && times.length() > 0) times.put(slot(0, "ASAP", now, now.plusHours(2)).put("endTime", "02:00").put("text", "Within 2 hours"));
             if (times.length() > 0) out.put(new JSONObject().put("date", String.valueOf(day.getDayOfMonth())).put("slotDate", day.toString())
                     .put("day", day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.ENGLISH))
                     .put("month", day.getMonth().getDisplayName(TextStyle.SHORT, Locale.ENGLISH)).put("timeSlots", times));
@@ -750,6 +762,8 @@ public class ShopServer implements HttpHandler {
                     if (slot == null && times.getJSONObject(j).optInt("slotId") == b.optInt("slotId")) slot = times.getJSONObject(j).put("slotDate", days.getJSONObject(i).getString("slotDate"));
             }
             if (slot == null) throw new Fail(400, "Delivery slot not available");
+            if (slot.getString("slotType").equals("ASAP")) slot.put("endTime", LocalDateTime.parse(slot.getString("startTime"), STAMP)
+                    .plus(Duration.between(LocalTime.MIN, LocalTime.parse(slot.getString("endTime")))).format(STAMP));
         }
         String pay = b.optString("paymentType", "COD"), num = String.valueOf(++seq);
         JSONArray items = t.getJSONArray("items"), rows = new JSONArray();

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.DataBinderMapperImpl;
@@ -29,19 +30,27 @@ import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
 import com.raltedor.platformapplication.features.checkout.data.DeliveryDay;
 import com.raltedor.platformapplication.features.checkout.data.DeliveryTime;
 import com.raltedor.platformapplication.features.checkout.data.FashionCoupon;
+import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity;
 import com.raltedor.platformapplication.features.order.data.Order;
+import com.raltedor.platformapplication.presentation.account.viewmodel.ChangePasswordViewModel;
+import com.raltedor.platformapplication.presentation.account.viewmodel.CustomerCardViewModel;
+import com.raltedor.platformapplication.repository.db.room.entity.Customer;
 import com.raltedor.platformapplication.repository.db.room.entity.Notification;
 import com.raltedor.platformapplication.repository.db.room.entity.WishListItem;
 import com.raltedor.platformapplication.session.data.local.ImageLoader;
 import com.raltedor.platformapplication.view.DialogHelper;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+
+import stubs.server.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
@@ -180,5 +189,48 @@ public class BindingsTest {
         binding.executePendingBindings();
         assertEquals(View.VISIBLE, binding.dynamicFashionHeader.getRoot().getVisibility());
         assertEquals(View.GONE, binding.headerLayoutV1.getRoot().getVisibility());
+    }
+
+    @Test
+    public void customerCardShowsTheSignedInCustomer() {
+        CustomerCardBinding binding = inflate(R.layout.my_account_page_v2);
+        Customer asha = new Customer();
+        asha.name = "Asha";
+        asha.phone = "9876543210";
+        binding.setViewModel(new CustomerCardViewModel(new MutableLiveData<>(asha), null));
+        binding.executePendingBindings();
+        assertEquals("Asha", text(binding.nameText));
+        assertEquals("9876543210", text(binding.numberText));
+        assertEquals(View.VISIBLE, binding.secondOptionText.getVisibility());
+    }
+
+    @Test
+    public void changePasswordFormShowsAndTakesThePasswords() {
+        ChangePasswordBinding2 binding = inflate(R.layout.change_password_v2);
+        ChangePasswordViewModel form = new ChangePasswordViewModel();
+        form.oldPassword.setValue("secret123");
+        binding.setViewModel(form);
+        binding.executePendingBindings();
+        assertEquals("secret123", binding.oldPasswordEditText.getText().toString());
+        binding.newPasswordEditText.setText("better456");
+        assertEquals("better456", form.newPassword.getValue());
+    }
+
+    @Test
+    public void toolbarShowsThePageTitle() throws Exception {
+        HttpServer server = ShopServer.start(0);
+        System.setProperty("shop.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            SinglePageActivity activity = Robolectric.buildActivity(SinglePageActivity.class).setup().get();
+            HeaderBindingBase toolbar = DataBindingUtil.getBinding(activity.findViewById(R.id.toolbar_layout));
+            activity.setCurrentTitle("Fresh Fruits", true);
+            toolbar.executePendingBindings();
+            assertEquals("Fresh Fruits", text(toolbar.titleText));
+            assertEquals(View.VISIBLE, toolbar.titleText.getVisibility());
+            assertEquals(View.VISIBLE, toolbar.currentLocationIcon.getVisibility());
+        } finally {
+            server.stop(0);
+            System.clearProperty("shop.server.url");
+        }
     }
 }

@@ -277,11 +277,17 @@ public class EpoxySectionTest {
     }
 
     @Test
-    public void productFiltersRestartPagingWithTheQuery() throws Exception {
+    public void filterAndSortBarOpensThemAndFiltersRestartPagingWithTheQuery() throws Exception {
+        System.setProperty("variant.tmTheme", "true");
         JSONObject query = new JSONObject();
         JSONObject pagination = new JSONObject("{count:30,limit:10,filters:[{key:brand,name:Brand,values:[{slug:a,name:A,count:1}]}]}");
         EpoxySection.ProductCollectionSection<Recorder> section = new EpoxySection.ProductCollectionSection<>(
-                new ArrayList<>(), "", query, CollectionType.GRID, pagination, true, true, null, false, false);
+                new ArrayList<>(Arrays.asList(item(1, "Apple", 48, 60))), "", query, CollectionType.GRID, pagination, true, true, null, false, false);
+        show(section);
+        text("Filter").performClick();
+        text("Sort").performClick();
+        assertEquals(Arrays.asList("openFilters", "openSort"), calls.names);
+
         FilterGroup brand = section.getFilters().get(0);
         HashMap<String, ArrayList<FilterSelectionItem>> selected = new HashMap<>();
         selected.put("brand", new ArrayList<>(Arrays.asList(new FilterSelectionItem(brand.values.get(0)))));

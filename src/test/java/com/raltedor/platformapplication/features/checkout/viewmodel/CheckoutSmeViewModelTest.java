@@ -7,10 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.LayoutInflater;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.base.configurations.Config;
+import com.raltedor.platformapplication.binding.CheckoutFragmentBinding;
+import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity;
 import com.raltedor.platformapplication.features.order.data.Order;
 import com.raltedor.platformapplication.features.payment.data.PaymentType;
 import com.raltedor.platformapplication.repository.db.room.dao.AddressDao2;
@@ -18,22 +24,22 @@ import com.raltedor.platformapplication.repository.db.room.dao.CartDao;
 import com.raltedor.platformapplication.repository.db.room.dao.CartDao2;
 import com.raltedor.platformapplication.repository.db.room.dao.OrderDao;
 import com.raltedor.platformapplication.repository.db.room.dao.ProductDao;
-import com.raltedor.platformapplication.repository.db.room.dao.WishListDao;
 import com.raltedor.platformapplication.repository.db.room.entity.StoreAddress;
 import com.raltedor.platformapplication.repository.webservice.ApiClient;
 import com.raltedor.platformapplication.repository.webservice.model.Response;
 import com.raltedor.platformapplication.session.data.local.ImageLoader;
 import com.sun.net.httpserver.HttpServer;
 
-import analytics.sdk.core.api.tracker.Analytics;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -45,8 +51,7 @@ public class CheckoutSmeViewModelTest {
     private HttpServer server;
     private CartDao cart;
     private OrderDao orders;
-    private ProductDao customer;
-    private AddressDao2 stores;
+    private SinglePageActivity activity;
     private CheckoutSmeViewModel vm;
 
     @Before
@@ -59,13 +64,16 @@ public class CheckoutSmeViewModelTest {
         ApiClient api = new ApiClient(config, session);
         cart = new CartDao(api);
         orders = new OrderDao(api);
-        customer = new ProductDao(api, session);
-        stores = new AddressDao2(api, session);
+        ProductDao customer = new ProductDao(api, session);
         customer.signIn("asha@example.com", null, null, "secret123");
         StoreAddress store = new CartDao2(api).findStore(null, null, "560038");
         store.customerDeliveryAddress = customer.getCustomer().getAddresses().get(0);
-        stores.saveStoreAddress(store);
-        vm = new CheckoutSmeViewModel(cart, orders, stores, customer, new CartDao2(api), config, new WishListDao(api, cart));
+        new AddressDao2(api, session).saveStoreAddress(store);
+        // The view model as the app builds it: the activity's injected provider, from the app's graph.
+        activity = Robolectric.buildActivity(SinglePageActivity.class).setup().get();
+        Field provider = SinglePageActivity.class.getDeclaredField("viewModelStore");
+        provider.setAccessible(true);
+        vm = ((ViewModelProvider) provider.get(activity)).get(CheckoutSmeViewModel.class);
     }
 
     @After
@@ -93,7 +101,10 @@ public class CheckoutSmeViewModelTest {
         cart.addToCart("banana", 5);
         vm.changeAddress();
         await(vm.checkoutResponse);
-        vm.couponDiscount.observeForever(discount -> { });
+        CheckoutFragmentBinding screen = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.fragment_fashion_checkout, null, false);
+        screen.setLifecycleOwner(activity);
+        screen.setViewModel(vm);
+        screen.executePendingBindings();
         vm.applyCouponCode("NOPE");
         Response<?> refused = await(vm.couponResponse);
         assertEquals(Response.Status.ERROR, refused.status);
@@ -104,6 +115,10 @@ public class CheckoutSmeViewModelTest {
         assertEquals("WELCOME10", vm.appliedCoupon.getValue().name);
         assertEquals(24, vm.couponDiscount.getValue(), 0.001);
         assertEquals(240 - 24 + 30, vm.payableAmount.getValue(), 0.001);
+        screen.executePendingBindings();
+        assertEquals("\u20b9 24.00", screen.couponDiscountValue.getText().toString());
+        assertEquals("\u20b9 30.00", screen.shippingChargeView.getText().toString());
+        assertEquals("\u20b9 246.00", screen.payableAmountView.getText().toString());
     }
 
     @Test
@@ -112,7 +127,6 @@ public class CheckoutSmeViewModelTest {
         cart.addToCart("tomato", 1);
         vm.changeAddress();
         await(vm.checkoutResponse);
-        vm.analytics = new Analytics();
         vm.setPaymentType(PaymentType.COD);
         vm.submitOrder();
         Response<?> placed = await(vm.placeOrderResponse);
@@ -121,9 +135,9 @@ public class CheckoutSmeViewModelTest {
         List<Order> listed = orders.getOrders(1, 10, null);
         assertEquals(order.getReferenceNumber(), listed.get(0).getReferenceNumber());
         assertEquals(128 + 30, listed.get(0).getInvoiceAmount(), 0.001);
-        assertTrue(cart.getCartItems().isEmpty());
         assertTrue(cart.getCart().getCartItems().isEmpty());
-        assertEquals(2, ((List<?>) vm.analytics.events.get(0).get(1)).size());
+        List<Object> purchase = vm.analytics.events.get(vm.analytics.events.size() - 1);
+        assertEquals(Arrays.asList("purchase", 2), Arrays.asList(purchase.get(0), ((List<?>) purchase.get(1)).size()));
     }
 
     @Test
