@@ -47,7 +47,7 @@ public abstract class PageModule {
     @ContributesAndroidInjector(modules = DynamicPageViewModels.class)
     abstract DynamicPageFragment dynamicPageFragment();
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = ListingViewModels.class)
     abstract DynamicPageFragment2 dynamicPageFragment2();
 
     @ContributesAndroidInjector
@@ -95,7 +95,7 @@ public abstract class PageModule {
     @ContributesAndroidInjector
     abstract HandlerConfig handlerConfig();
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = SearchViewModels.class)
     abstract AppUpdateHelper appUpdateHelper();
 
     @Provides
@@ -124,6 +124,22 @@ public abstract class PageModule {
     static class DynamicPageViewModels {
         @Provides
         static ViewModelProvider viewModelProvider(DynamicPageFragment page, ViewModelFactory factory) {
+            return new ViewModelProvider(page, factory);
+        }
+    }
+
+    @Module
+    static class ListingViewModels {
+        @Provides
+        static ViewModelProvider viewModelProvider(DynamicPageFragment2 page, ViewModelFactory factory) {
+            return new ViewModelProvider(page, factory);
+        }
+    }
+
+    @Module
+    static class SearchViewModels {
+        @Provides
+        static ViewModelProvider viewModelProvider(AppUpdateHelper page, ViewModelFactory factory) {
             return new ViewModelProvider(page, factory);
         }
     }

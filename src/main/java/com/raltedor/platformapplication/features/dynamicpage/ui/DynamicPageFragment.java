@@ -125,7 +125,7 @@ public class DynamicPageFragment
 	private SearchPageViewModel searchViewModel;
 
 	private DynamicPageLayoutBinding binding;
-	private AddToCartListener addToCartListener;
+	AddToCartListener addToCartListener;
 
 	private FilterFragment filterFragment;
 	private SortFragment sortFragment;

@@ -82,6 +82,8 @@ public class DynamicPageViewModel extends ViewModel implements LifecycleObserver
     private JSONObject page = new JSONObject();
     private Customer currentCustomer;
     private Item pendingItem;
+    private String listingQuery;
+    private boolean pastItems;
 
     @Inject
     public DynamicPageViewModel(Config config, ProductDao catalogue, CartDao cartRepository, WishListDao wishListRepository,
@@ -99,6 +101,12 @@ public class DynamicPageViewModel extends ViewModel implements LifecycleObserver
 
     public void setUriSlug(String uriSlug) {
         this.uriSlug = uriSlug;
+    }
+
+    // Makes the page a product listing: one grid of the query's products, or of the customer's past items.
+    public void setListing(String query, boolean pastItems) {
+        listingQuery = query;
+        this.pastItems = pastItems;
     }
 
     public void setWishlistEnabled(boolean wishlistEnabled) {
@@ -152,10 +160,20 @@ public class DynamicPageViewModel extends ViewModel implements LifecycleObserver
 
     public void loadPage() {
         customerResponse.setValue(Response.loading());
-        BackgroundTask.run(() -> buildSections(catalogue.getPage(uriSlug)), list -> {
+        BackgroundTask.run(() -> buildSections(listingQuery == null ? catalogue.getPage(uriSlug) : listingPage()), list -> {
             sections.setValue(list);
             customerResponse.setValue(Response.success(catalogue.getCustomer()));
         }, error -> customerResponse.setValue(Response.error(error)));
+    }
+
+    private JSONObject listingPage() throws Exception {
+        JSONObject query = new JSONObject(listingQuery);
+        JSONObject widget = products(query).put("type", "product_collection").put("layout", "grid").put("query", query);
+        return new JSONObject().put("widgets", new JSONArray().put(widget));
+    }
+
+    private JSONObject products(JSONObject query) throws Exception {
+        return pastItems ? catalogue.getPastItems(query) : catalogue.getProducts(query);
     }
 
     // Runs off the main thread: some sections read their images' sizes when built.
@@ -243,7 +261,7 @@ public class DynamicPageViewModel extends ViewModel implements LifecycleObserver
         listing.startLoading();
         BackgroundTask.run(() -> {
             JSONObject query = new JSONObject(listing.getQueryParams().toString()).put("page", listing.getPage());
-            return items(catalogue.getProducts(query).optJSONArray("items"));
+            return items(products(query).optJSONArray("items"));
         }, items -> {
             listing.addPage(items);
             sections.setValue(sections.getValue());

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.raltedor.platformapplication.bindings.JsonUtils;
 import com.raltedor.platformapplication.features.address.data.Address;
 import com.raltedor.platformapplication.features.widget.brandcollection.data.Brand;
-import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
 import com.raltedor.platformapplication.repository.db.room.entity.Category;
 import com.raltedor.platformapplication.repository.db.room.entity.Customer;
 import com.raltedor.platformapplication.repository.db.room.entity.Notification;
@@ -131,13 +130,22 @@ public class ProductDao {
 
     // query: q, category, brand, exclude, filter, sorting, limit, page.
     public JSONObject getProducts(JSONObject query) throws Exception {
+        return list("/products", query);
+    }
+
+    // The products the customer ordered; query: limit, page.
+    public JSONObject getPastItems(JSONObject query) throws Exception {
+        return list("/past-items", query);
+    }
+
+    private JSONObject list(String path, JSONObject query) throws Exception {
         String[] keyValues = new String[query.length() * 2];
         int i = 0;
         for (Iterator<String> keys = query.keys(); keys.hasNext(); i += 2) {
             keyValues[i] = keys.next();
             keyValues[i + 1] = query.optString(keyValues[i]);
         }
-        return (JSONObject) api.get("/products", keyValues);
+        return (JSONObject) api.get(path, keyValues);
     }
 
     public List<Category> getCategories() throws Exception {
@@ -146,11 +154,6 @@ public class ProductDao {
 
     public List<Brand> getBrands() throws Exception {
         return JsonUtils.list((JSONArray) api.get("/brands"), Brand::from);
-    }
-
-    public List<Item> getPastItems(int page, int limit) throws Exception {
-        JSONObject json = (JSONObject) api.get("/past-items", "page", "" + page, "limit", "" + limit);
-        return JsonUtils.list(json.optJSONArray("items"), Item::from);
     }
 
     // The list is also kept in the session store, for getNotification.
