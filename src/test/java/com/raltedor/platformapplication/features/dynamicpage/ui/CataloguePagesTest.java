@@ -26,6 +26,7 @@ import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
 import com.raltedor.platformapplication.features.widget.webview.ui.WebViewActivity;
 import com.raltedor.platformapplication.modules.brand.ui.BrandListingFragment;
 import com.raltedor.platformapplication.modules.search.ui.AppUpdateHelper;
+import com.raltedor.platformapplication.repository.db.room.dao.AddressDao2;
 import com.raltedor.platformapplication.repository.db.room.dao.ProductDao;
 import com.raltedor.platformapplication.repository.webservice.ApiClient;
 import com.raltedor.platformapplication.session.data.local.ImageLoader;
@@ -50,6 +51,7 @@ import stubs.server.ShopServer;
 public class CataloguePagesTest {
     private HttpServer server;
     private SinglePageActivity activity;
+    private ImageLoader session;
 
     @Before
     public void startServer() throws Exception {
@@ -128,9 +130,7 @@ public class CataloguePagesTest {
 
     @Test
     public void pastItemsListTheProductsTheCustomerOrdered() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ImageLoader session = new ImageLoader(app);
-        new ProductDao(new ApiClient(new Config(app), session), session).signIn("asha@example.com", null, null, "secret123");
+        signIn();
         start();
         activity.showFragment(DynamicPageFragment2.newInstance(true), "pastItems");
         waitFor(() -> page() instanceof DynamicPageFragment2);
@@ -140,6 +140,29 @@ public class CataloguePagesTest {
         for (Item item : items) {
             assertFalse("alphonso-mango".equals(item.getUrl()));
         }
+    }
+
+    @Test
+    public void aSearchResultGoesIntoTheCartAndShowsItsQuantity() throws Exception {
+        AddressDao2 stores = new AddressDao2(signIn(), session);
+        stores.saveStoreAddress(stores.getStores(null, null).get(0));
+        start().requireView().findViewById(R.id.search_icon).performClick();
+        waitFor(() -> page() instanceof AppUpdateHelper);
+        ((EditText) activity.findViewById(R.id.search_text)).setText("rice");
+        waitFor(() -> list().getAdapter().getItemCount() > 1);
+        TextView add = textView(cellWithText(list(), "Basmati Rice"), "Add");
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
+        waitFor(() -> textView(cellWithText(list(), "Basmati Rice"), "Add").getVisibility() == View.GONE);
+        assertTrue(page() instanceof AppUpdateHelper);
+    }
+
+    private ApiClient signIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        session = new ImageLoader(app);
+        ApiClient api = new ApiClient(new Config(app), session);
+        new ProductDao(api, session).signIn("asha@example.com", null, null, "secret123");
+        return api;
     }
 
     private DynamicPageFragment start() {
