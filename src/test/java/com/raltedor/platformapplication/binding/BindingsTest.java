@@ -207,7 +207,7 @@ public class BindingsTest {
     @Test
     public void changePasswordFormShowsAndTakesThePasswords() {
         ChangePasswordBinding2 binding = inflate(R.layout.change_password_v2);
-        ChangePasswordViewModel form = new ChangePasswordViewModel();
+        ChangePasswordViewModel form = new ChangePasswordViewModel(null, context);
         form.oldPassword.setValue("secret123");
         binding.setViewModel(form);
         binding.executePendingBindings();
