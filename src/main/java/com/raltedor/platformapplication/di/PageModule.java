@@ -2,6 +2,7 @@ package com.raltedor.platformapplication.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.raltedor.platformapplication.base.customViews.address.ui.CustomViewArgs;
 import com.raltedor.platformapplication.fashioncheckout.CheckoutFragment;
 import com.raltedor.platformapplication.fashioncheckout.CheckoutFragmentMembersInjector;
 import com.raltedor.platformapplication.fashioncheckout.CouponDialogFragment;
@@ -97,6 +98,9 @@ public abstract class PageModule {
 
     @ContributesAndroidInjector
     abstract AppUpdateHelper appUpdateHelper();
+
+    @ContributesAndroidInjector
+    abstract CustomViewArgs customViewArgs();
 
     @Provides
     @IntoMap

@@ -40,6 +40,7 @@ import com.raltedor.platformapplication.view.DialogHelper;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import org.json.JSONArray;
@@ -176,6 +177,7 @@ public class CheckoutFragment extends BaseFragment {
         binding.codPaymentButton.setOnClickListener(this::onCodPaymentClicked);
         binding.viewCouponsButton.setOnClickListener(this::showCouponDialog);
         binding.walletCheckBox.setOnCheckedChangeListener(this::onWalletToggled);
+        binding.setClickListener(v -> viewModel.submitOrder());
     }
 
     private void selectOnlinePayment() {
@@ -255,12 +257,14 @@ public class CheckoutFragment extends BaseFragment {
         deliveryDays = viewModel.deliveryDays.getValue();
         if (deliveryDays == null)
             deliveryDays = new ArrayList<>();
+        Calendar tomorrow = (Calendar) calendar.clone();
+        tomorrow.add(Calendar.DATE, 1);
         for (DeliveryDay day : deliveryDays) {
-            // day.date must be numeric, or parseInt throws; it is matched against today's day of
-            // the month, and one more gives "tomorrow".
-            if (Objects.equals(Integer.parseInt(day.date), calendar.getTime().getDate()))
+            // The slot date ("yyyy-MM-dd") is matched against today's date, and the next day's
+            // gives "tomorrow", across the end of a month too.
+            if (Objects.equals(day.getSlotDate(), String.format(Locale.US, "%tF", calendar)))
                 days.add(getString(R.string.today));
-            else if (Objects.equals(Integer.parseInt(day.date), calendar.getTime().getDate() + 1))
+            else if (Objects.equals(day.getSlotDate(), String.format(Locale.US, "%tF", tomorrow)))
                 days.add(getString(R.string.tomorrow));
             else {
                 days.add(DateUtils.formatDate(day.getSlotDate()));

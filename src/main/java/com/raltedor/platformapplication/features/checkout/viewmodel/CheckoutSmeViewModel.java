@@ -136,6 +136,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     public MutableLiveData<List<Address>> addresses = new MutableLiveData<>();
     public MutableLiveData<Address> deliveryAddress = new MutableLiveData<>();
     public BindingUtils.ResponseLiveData<Response<StoreAddress>> storeAddressResponse = new BindingUtils.ResponseLiveData<>();
+    public final MutableLiveData<Response<CartData>> cartResponse = new MutableLiveData<>();
     private ConsultationType consultationType;
     private boolean isPrescriptionOrder = false;
     private List<Prescription> prescriptions;
@@ -276,8 +277,8 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         StoreAddress storeAddress = storeRepository.getStoreAddress();
         String address;
         if (storeAddress.deliveryType == DeliveryType.DELIVERY) {
-            address = storeAddress.customerDeliveryAddress.getLandmark() != null ?
-                    storeAddress.customerDeliveryAddress.getLandmark() + "\n" : "" +
+            address = (storeAddress.customerDeliveryAddress.getLandmark() != null ?
+                    storeAddress.customerDeliveryAddress.getLandmark() + "\n" : "") +
                     storeAddress.customerDeliveryAddress.getCity() + ", " +
                     storeAddress.customerDeliveryAddress.getPincode();
         } else {
@@ -470,9 +471,9 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
 
     public void loadSelectedAddress() {
         this.currentStore = storeAddress.getValue();
-        // storeAddress must already hold a value. currentStore stays null until this runs, which
+        // currentStore is null until a store is chosen, and stays null until this runs, which
         // affects persistCart.
-        this.selectedAddress = this.currentStore.customerDeliveryAddress;
+        this.selectedAddress = this.currentStore == null ? null : this.currentStore.customerDeliveryAddress;
     }
 
     public void setDeliveryType(DeliveryType deliveryType) {
@@ -655,6 +656,11 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
                 fetchCheckoutWithCoupon(coupon);
             }
         }.execute();
+    }
+
+    // The cart, after removing the given item when there is one.
+    public void loadCart(CartItem removed) {
+        BackgroundTask.load(cartResponse, () -> removed == null ? cartDao.getCart() : cartDao.removeFromCart(removed.getItemId()));
     }
 
     public List<Prescription> getPrescriptions() {

@@ -39,6 +39,7 @@ public class Order {
     public String referenceNumber;
     public Status status;
     public PaymentStatus paymentStatus;
+    public DeliveryType deliveryType;
     public String createdAt;
     public Double amount;
     public Double invoiceAmount;
@@ -89,6 +90,7 @@ public class Order {
         o.referenceNumber = json.optString("referenceNumber", null);
         o.status = Status.valueOf(json.optString("status"));
         o.paymentStatus = PaymentStatus.valueOf(json.optString("paymentStatus"));
+        o.deliveryType = DeliveryType.valueOf(json.optString("deliveryType", "DELIVERY"));
         o.createdAt = json.optString("createdAt", null);
         o.amount = json.optDouble("amount", 0);
         o.invoiceAmount = json.optDouble("invoiceAmount", 0);
