@@ -11,6 +11,8 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.raltedor.platformapplication.base.configurations.Config;
+import com.raltedor.platformapplication.features.order.data.Order;
+import com.raltedor.platformapplication.features.payment.data.PaymentType;
 import com.raltedor.platformapplication.repository.db.room.dao.AddressDao2;
 import com.raltedor.platformapplication.repository.db.room.dao.CartDao;
 import com.raltedor.platformapplication.repository.db.room.dao.CartDao2;
@@ -23,6 +25,8 @@ import com.raltedor.platformapplication.repository.webservice.model.Response;
 import com.raltedor.platformapplication.session.data.local.ImageLoader;
 import com.sun.net.httpserver.HttpServer;
 
+import analytics.sdk.core.api.tracker.Analytics;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.ShopServer;
@@ -67,6 +72,58 @@ public class CheckoutSmeViewModelTest {
     public void tearDown() {
         server.stop(0);
         System.clearProperty("shop.server.url");
+    }
+
+    @Test
+    public void loadsTheCheckoutForTheStoreAndCart() throws Exception {
+        cart.addToCart("banana", 3);
+        vm.changeAddress();
+        Response<?> loaded = await(vm.checkoutResponse);
+        assertEquals(Response.Status.SUCCESS, loaded.status);
+        assertEquals(144, vm.orderAmount.getValue(), 0.001);
+        assertEquals(30, vm.shippingAmount.getValue(), 0.001);
+        assertEquals(174, vm.payableAmount.getValue(), 0.001);
+        assertTrue(vm.slotsAvailable.getValue());
+        assertEquals(vm.deliveryDays.getValue().get(0).timeSlots.get(0), vm.selectedTime.getValue());
+        assertEquals("9876543210", vm.phone.getValue());
+    }
+
+    @Test
+    public void rejectsAnUnknownCouponAndAppliesAGoodOne() throws Exception {
+        cart.addToCart("banana", 5);
+        vm.changeAddress();
+        await(vm.checkoutResponse);
+        vm.couponDiscount.observeForever(discount -> { });
+        vm.applyCouponCode("NOPE");
+        Response<?> refused = await(vm.couponResponse);
+        assertEquals(Response.Status.ERROR, refused.status);
+        assertEquals("Invalid coupon code NOPE", refused.error.getMessage());
+
+        vm.applyCouponCode("WELCOME10");
+        assertEquals(Response.Status.SUCCESS, await(vm.couponResponse).status);
+        assertEquals("WELCOME10", vm.appliedCoupon.getValue().name);
+        assertEquals(24, vm.couponDiscount.getValue(), 0.001);
+        assertEquals(240 - 24 + 30, vm.payableAmount.getValue(), 0.001);
+    }
+
+    @Test
+    public void placesAnOrderThatTheServerListsForTheCustomer() throws Exception {
+        cart.addToCart("banana", 2);
+        cart.addToCart("tomato", 1);
+        vm.changeAddress();
+        await(vm.checkoutResponse);
+        vm.analytics = new Analytics();
+        vm.setPaymentType(PaymentType.COD);
+        vm.submitOrder();
+        Response<?> placed = await(vm.placeOrderResponse);
+        assertEquals(Response.Status.SUCCESS, placed.status);
+        Order order = vm.placeOrderResponse.getValue().data.order;
+        List<Order> listed = orders.getOrders(1, 10, null);
+        assertEquals(order.getReferenceNumber(), listed.get(0).getReferenceNumber());
+        assertEquals(128 + 30, listed.get(0).getInvoiceAmount(), 0.001);
+        assertTrue(cart.getCartItems().isEmpty());
+        assertTrue(cart.getCart().getCartItems().isEmpty());
+        assertEquals(2, ((List<?>) vm.analytics.events.get(0).get(1)).size());
     }
 
     @Test
