@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -112,9 +113,8 @@ public class CheckoutPagesTest {
         int position = slots.getChildAdapterPosition(slot);
         slot.performClick();
         idle();
-        List<?> lastDay = vm.deliveryDays.getValue();
-        assertEquals(vm.selectedDay.getValue(), lastDay.get(lastDay.size() - 1));
-        assertEquals(vm.selectedDay.getValue().timeSlots.get(position).getSlotId(), vm.selectedTime.getValue().getSlotId());
+        DeliveryDay lastDay = vm.deliveryDays.getValue().get(days.getCount() - 1);
+        assertEquals(lastDay.timeSlots.get(position), vm.selectedTime.getValue());
 
         this.<EditText>view(R.id.coupon_input).setText("NOPE");
         click(R.id.btn_apply_coupon);
@@ -137,6 +137,7 @@ public class CheckoutPagesTest {
         Order placed = new OrderDao(api).getLatestOrder();
         assertEquals("Order number: " + placed.getReferenceNumber(), text(R.id.order_number));
         assertEquals("COD", text(R.id.order_payment_type));
+        assertEquals(lastDay.getSlotDate(), placed.preferredDate);
         List<Object> purchase = vm.analytics.events.stream().filter(e -> e.get(0).equals("purchase")).findFirst().get();
         assertEquals(Arrays.asList("C" + placed.getReferenceNumber(), "COD"), purchase.subList(2, 4));
         assertTrue(new CartDao(api).getCart().getCartItems().isEmpty());
@@ -310,7 +311,7 @@ public class CheckoutPagesTest {
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
@@ -319,10 +320,9 @@ public class CheckoutPagesTest {
     }
 
     private static void waitFor(Check check) throws Exception {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 100; i++) {
             if (check.holds()) return;
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertTrue("timed out", check.holds());
     }
