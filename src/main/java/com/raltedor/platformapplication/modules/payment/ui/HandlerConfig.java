@@ -30,6 +30,7 @@ public class HandlerConfig extends BaseFragment {
     OrderViewBindingAdapters adapters;
     @Inject
     DialogHelper dialogHelper;
+    private String reference;
 
     public HandlerConfig() {
         super(R.layout.activity_payment);
@@ -52,19 +53,21 @@ public class HandlerConfig extends BaseFragment {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
-        String reference = payment.optString("referenceNumber");
+        reference = payment.optString("referenceNumber");
         ((TextView) view.findViewById(R.id.payment_title)).setText(getString(R.string.payment_details_for_order, reference));
         adapters.setAmountText(view.findViewById(R.id.payment_amount), payment.optDouble("amount"));
-        view.findViewById(R.id.pay_button).setOnClickListener(v -> pay(reference, payment.optDouble("amount")));
+        view.findViewById(R.id.pay_button).setOnClickListener(v -> pay(payment.optDouble("amount")));
     }
 
     // An unpaid answer reports nothing: the order keeps waiting for its payment.
-    private void pay(String reference, double amount) {
+    private void pay(double amount) {
         PaymentGateway.Status status = PaymentGateway.pay(reference, amount);
         ((TextView) requireView().findViewById(R.id.payment_status)).setText(status == PaymentGateway.Status.UNPAID ? getString(R.string.payment_not_completed) : "");
-        if (status == PaymentGateway.Status.UNPAID)
-            return;
-        boolean paid = status == PaymentGateway.Status.PAID;
+        if (status != PaymentGateway.Status.UNPAID)
+            report(status == PaymentGateway.Status.PAID);
+    }
+
+    private void report(boolean paid) {
         BackgroundTask.run(() -> orderRepository.payOrder(reference, paid, null), order -> {
             Bundle result = new Bundle();
             result.putString(RESULT, paid ? "payment-success" : PagesFragment.PAYMENT_FAILURE);
@@ -73,8 +76,8 @@ public class HandlerConfig extends BaseFragment {
         }, error -> dialogHelper.showMessage(context, error.getMessage()));
     }
 
-    // Leaving the page leaves the order's payment as it is.
+    // Leaving the page unpaid is a failed payment.
     public void handleBackPress() {
-        popFragmentStack();
+        report(false);
     }
 }

@@ -202,8 +202,8 @@ public class CheckoutPagesTest {
         assertEquals("The payment is not completed yet", text(R.id.payment_status));
         assertEquals(Order.PaymentStatus.PENDING, orders.getLatestOrder().getPaymentStatus());
 
-        PaymentGateway.answer(PaymentGateway.Status.FAILED);
-        click(R.id.pay_button);
+        // Leaving the payment page unpaid fails the payment; the order-placed page offers it again.
+        activity.onBackPressed();
         waitFor(() -> page() instanceof PagesFragment && text(R.id.order_button).equals("Retry online payment"));
         assertEquals(Order.PaymentStatus.FAILED, orders.getLatestOrder().getPaymentStatus());
         click(R.id.order_button);
