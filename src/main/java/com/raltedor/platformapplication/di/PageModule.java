@@ -2,6 +2,7 @@ package com.raltedor.platformapplication.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.raltedor.platformapplication.base.customViews.address.ui.CustomViewArgs;
 import com.raltedor.platformapplication.fashioncheckout.CheckoutFragment;
 import com.raltedor.platformapplication.fashioncheckout.CheckoutFragmentMembersInjector;
 import com.raltedor.platformapplication.fashioncheckout.CouponDialogFragment;
@@ -113,6 +114,9 @@ public abstract class PageModule {
 
     @ContributesAndroidInjector(modules = SearchViewModels.class)
     abstract AppUpdateHelper appUpdateHelper();
+
+    @ContributesAndroidInjector
+    abstract CustomViewArgs customViewArgs();
 
     @Provides
     @IntoMap
