@@ -1,11 +1,26 @@
 package com.raltedor.platformapplication.binding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ViewHolderItemsInOrderV2Binding extends RootBinding {
+import com.raltedor.platformapplication.BR;
+import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
+import com.raltedor.platformapplication.features.order.data.OrderItem;
+
+public class ViewHolderItemsInOrderV2Binding extends com.raltedor.platformapplication.databinding.ViewHolderItemsInOrderV2Binding {
     public ViewHolderItemsInOrderV2Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+    }
+
+    @Override
+    protected void bind() {
+        OrderViewBindingAdapters a = mBindingComponent.a();
+        OrderItem item = get(BR.item);
+        ((TextView) view(1)).setText(item.itemName);
+        a.setAmountText(view(2), item.mrp);
+        a.setFormattedQty(view(3), item);
+        a.setAmountText(view(4), item.amount);
     }
 }

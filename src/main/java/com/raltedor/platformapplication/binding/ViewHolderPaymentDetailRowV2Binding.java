@@ -4,8 +4,24 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ViewHolderPaymentDetailRowV2Binding extends RootBinding {
+import com.raltedor.platformapplication.BR;
+import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
+import com.raltedor.platformapplication.features.payment.data.PaymentDetail;
+
+public class ViewHolderPaymentDetailRowV2Binding extends com.raltedor.platformapplication.databinding.ViewHolderPaymentDetailRowV2Binding {
     public ViewHolderPaymentDetailRowV2Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+    }
+
+    @Override
+    protected void bind() {
+        OrderViewBindingAdapters a = mBindingComponent.a();
+        PaymentDetail payment = get(BR.item);
+        a.setPaymentTypeText(view(1), payment);
+        a.setAmountText(view(2), payment.amount);
+        a.setTransactionIdText(view(3), payment);
+        a.setTransactionStatusStyle(view(4), payment.transactionStatus);
+        a.setPayNowVisibility(view(5), payment.transactionStatus, get(BR.order));
+        view(5).setOnClickListener(get(BR.actionClickListener));
     }
 }

@@ -6,6 +6,8 @@ import com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutSmeV
 import com.raltedor.platformapplication.features.dynamicpage.viewmodel.DynamicPageViewModel;
 import com.raltedor.platformapplication.features.dynamicpage.viewmodel.SinglePageViewModel;
 import com.raltedor.platformapplication.features.search.viewmodel.SearchPageViewModel;
+import com.raltedor.platformapplication.features.wishlist.viewmodel.WishListPageViewModel;
+import com.raltedor.platformapplication.ui.notifications.viewmodel.FilterViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -37,4 +39,14 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(CheckoutSmeViewModel.class)
     abstract ViewModel checkoutSmeViewModel(CheckoutSmeViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(FilterViewModel.class)
+    abstract ViewModel filterViewModel(FilterViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(WishListPageViewModel.class)
+    abstract ViewModel wishListPageViewModel(WishListPageViewModel viewModel);
 }

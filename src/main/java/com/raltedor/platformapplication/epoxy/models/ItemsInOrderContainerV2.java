@@ -4,17 +4,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.features.order.data.Order;
 
 import java.util.List;
 
+@EpoxyModelClass(layout = R.layout.items_in_order_container_v2)
 public abstract class ItemsInOrderContainerV2 extends DataBindingEpoxyModel {
     public EpoxyRecyclerView epoxyRecyclerView;
     public LifecycleOwner lifecycleOwner;
+    @EpoxyAttribute
     public List<? extends EpoxyModel<?>> models;
+    @EpoxyAttribute
     public Order order;
 
     @Override

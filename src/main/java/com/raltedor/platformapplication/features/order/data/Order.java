@@ -45,6 +45,7 @@ public class Order {
     public Double shippingCharges;
     public double pendingAmount;
     public List<PaymentDetail> paymentDetails;
+    public List<OrderItem> items;
     public String preferredDate;
     public Slot slot;
 
@@ -95,6 +96,7 @@ public class Order {
         o.shippingCharges = json.optDouble("shippingCharges", 0);
         o.pendingAmount = json.optDouble("pendingAmount", 0);
         o.paymentDetails = JsonUtils.list(json.optJSONArray("paymentDetails"), PaymentDetail::from);
+        o.items = JsonUtils.list(json.optJSONArray("items"), OrderItem::from);
         o.preferredDate = json.optString("preferredDate", null);
         JSONObject slot = json.optJSONObject("slot");
         if (slot != null) {

@@ -64,8 +64,12 @@ public class OrderDao {
 
     // page counts from 1; a null status lists every order, newest first.
     public List<Order> getOrders(int page, int limit, String status) throws Exception {
-        JSONObject json = (JSONObject) api.get("/orders", "page", "" + page, "limit", "" + limit, "status", status);
-        return JsonUtils.list(json.optJSONArray("items"), Order::from);
+        return JsonUtils.list(getOrderPage(page, limit, status).optJSONArray("items"), Order::from);
+    }
+
+    // The server's page as it is: {items, count, limit, offset, page}.
+    public JSONObject getOrderPage(int page, int limit, String status) throws Exception {
+        return (JSONObject) api.get("/orders", "page", "" + page, "limit", "" + limit, "status", status);
     }
 
     // Null when the customer has no order.
