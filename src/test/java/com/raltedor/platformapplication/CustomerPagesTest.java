@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -87,6 +88,17 @@ public class CustomerPagesTest {
     }
 
     @Test
+    public void theStatusFilterListsOnlyOrdersOfThatStatus() {
+        RecyclerView orders = openMyOrders();
+        waitFor(() -> orders.getAdapter().getItemCount() == 10);
+        ((Spinner) ((View) orders.getParent()).findViewById(R.id.first_spinner)).setSelection(1 + Order.Status.CANCELLED.ordinal());
+        waitFor(() -> orders.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < orders.getChildCount(); i++) {
+            assertEquals("CANCELLED", ((TextView) orders.getChildAt(i).findViewById(R.id.tv_status)).getText().toString());
+        }
+    }
+
+    @Test
     public void anOrderShowsItsItemsPaymentsAndStatusAndPaysWhatIsDue() throws Exception {
         RecyclerView orders = openMyOrders();
         waitFor(() -> orders.getAdapter().getItemCount() > 0);
@@ -124,17 +136,22 @@ public class CustomerPagesTest {
         ViewGroup list = page.requireView().findViewById(R.id.notification_list);
         int count = customers.getNotifications().size();
         waitFor(() -> list.getChildCount() == count);
+        list.getChildAt(2).findViewById(R.id.action_button).performClick();
+        waitFor(() -> seen(2));
+        waitFor(() -> ((android.graphics.drawable.ColorDrawable) list.getChildAt(2).findViewById(R.id.card_view).getBackground()).getColor() == activity.getColor(R.color.lightGray));
         ((View) findText(list, "Order placed").getParent()).performClick();
         OrderDetailPage order = waitForPage(list, OrderDetailPage.class);
         Notification placed = customers.getNotifications().get(0);
         assertEquals(placed.orderNumber, order.requireArguments().getString("orderNumber"));
-        waitFor(() -> {
-            try {
-                return customers.getNotifications().get(0).isSeen();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitFor(() -> seen(0));
+    }
+
+    private boolean seen(int index) {
+        try {
+            return customers.getNotifications().get(index).isSeen();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
