@@ -98,12 +98,11 @@ public class Order {
         o.paymentDetails = JsonUtils.list(json.optJSONArray("paymentDetails"), PaymentDetail::from);
         o.items = JsonUtils.list(json.optJSONArray("items"), OrderItem::from);
         o.preferredDate = json.optString("preferredDate", null);
-        JSONObject slot = json.optJSONObject("slot");
-        if (slot != null) {
-            o.slot = new Slot();
-            o.slot.startTime = slot.optString("startTime").substring(slot.optString("startTime").indexOf(' ') + 1);
-            o.slot.endTime = slot.optString("endTime").substring(slot.optString("endTime").indexOf(' ') + 1);
-        }
+        // An order without a slot gets empty times, which the order cells read as no slot.
+        JSONObject slot = json.optJSONObject("slot") != null ? json.optJSONObject("slot") : new JSONObject();
+        o.slot = new Slot();
+        o.slot.startTime = slot.optString("startTime").substring(slot.optString("startTime").indexOf(' ') + 1);
+        o.slot.endTime = slot.optString("endTime").substring(slot.optString("endTime").indexOf(' ') + 1);
         return o;
     }
 }
