@@ -11,6 +11,8 @@ import com.raltedor.platformapplication.presentation.account.viewmodel.ChangePas
 import com.raltedor.platformapplication.presentation.account.viewmodel.ContactInputPresenter;
 import com.raltedor.platformapplication.presentation.account.viewmodel.OrderViewModelFactory;
 import com.raltedor.platformapplication.presentation.account.viewmodel.OrderViewModelFactory2;
+import com.raltedor.platformapplication.features.wishlist.viewmodel.WishListPageViewModel;
+import com.raltedor.platformapplication.ui.notifications.viewmodel.FilterViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -67,4 +69,14 @@ public abstract class ViewModelModule {
     @IntoMap
     @ClassKey(ChangePasswordViewModel.class)
     abstract ViewModel changePasswordViewModel(ChangePasswordViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(FilterViewModel.class)
+    abstract ViewModel filterViewModel(FilterViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ClassKey(WishListPageViewModel.class)
+    abstract ViewModel wishListPageViewModel(WishListPageViewModel viewModel);
 }
