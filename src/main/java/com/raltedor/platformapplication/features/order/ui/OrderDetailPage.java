@@ -92,13 +92,11 @@ public class OrderDetailPage extends BaseFragment {
         new PaymentDetailContainerV2_().id("payments").order(order).models(payments).addTo(controller);
     }
 
-    // The payment page takes what placing an order answers: {"order": {…}}.
+    // The payment page takes the order's reference and the amount due.
     private void pay() {
         try {
-            JSONObject due = new JSONObject().put("referenceNumber", order.getReferenceNumber()).put("status", order.getStatus().getCode())
-                    .put("paymentStatus", order.getPaymentStatus().getCode()).put("invoiceAmount", order.getInvoiceAmount())
-                    .put("pendingAmount", order.getPendingAmount());
-            replaceFragment(HandlerConfig.newInstance(new JSONObject().put("order", due).toString()), "payment", true);
+            JSONObject due = new JSONObject().put("referenceNumber", order.getReferenceNumber()).put("amount", order.getPendingAmount());
+            replaceFragment(HandlerConfig.newInstance(due.toString()), "payment", true);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
