@@ -29,24 +29,24 @@ public class Config {
     }
 
     public boolean isFashionTheme() {
-        return resources.getBoolean(R.bool.config_fashion_theme);
+        return flag("fashion_theme", R.bool.config_fashion_theme);
     }
 
     public boolean isPharmaTheme() {
-        return resources.getBoolean(R.bool.config_pharma_theme);
+        return flag("pharma_theme", R.bool.config_pharma_theme);
     }
 
     public boolean isThemeV2() {
-        return resources.getBoolean(R.bool.config_theme_v2);
+        return flag("theme_v2", R.bool.config_theme_v2);
     }
 
     public boolean isPastItemsLayout() {
-        return resources.getBoolean(R.bool.config_past_items_layout);
+        return flag("past_items_layout", R.bool.config_past_items_layout);
     }
 
     // Bottom navigation with the account tab third and the cart fourth.
     public boolean isAlternateNavLayout() {
-        return resources.getBoolean(R.bool.config_alternate_nav_layout);
+        return flag("alternate_nav_layout", R.bool.config_alternate_nav_layout);
     }
 
     public boolean isWishlistEnabled() {
@@ -84,6 +84,12 @@ public class Config {
         link.title = resources.getString(R.string.config_external_link_title);
         link.url = url.contains("://") ? url : getServerUrl() + url;
         return Collections.singletonList(link);
+    }
+
+    // The system property config.<name>, when set (e.g. -Dconfig.fashion_theme=true), picks the layout.
+    private boolean flag(String name, int id) {
+        String value = System.getProperty("config." + name);
+        return value == null ? resources.getBoolean(id) : Boolean.parseBoolean(value);
     }
 
     // The system property shop.server.url, when set, points the app at another server.

@@ -1,0 +1,159 @@
+package com.raltedor.platformapplication;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.ShopServer;
+
+/**
+ * The start: the shop server stand-in on 127.0.0.1 and SinglePageActivity under Robolectric, the app's host.
+ * Arguments, as adb's "am start": -d URI, --es KEY TEXT, --ez KEY BOOLEAN, --el KEY NUMBER, --png FILE
+ * (default target/start.png); any other argument is a tap, in order: a view id name, a text or content
+ * description on screen, or "back". Prints each window as a tree of ids and texts and draws the activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    private static final boolean DRAWS = !System.getProperty("os.name").equals("Linux") || System.getProperty("os.arch").equals("amd64");
+
+    public static void main(String[] args) {
+        System.setProperty("start.args", String.join("\n", args));
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.setProperty("robolectric.graphicsMode", DRAWS ? "NATIVE" : "LEGACY");
+        Result result = new JUnitCore().run(Start.class);
+        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        HttpServer server = ShopServer.start(0);
+        System.setProperty("shop.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        String png = "target/start.png";
+        List<String> taps = new ArrayList<>();
+        String[] args = System.getProperty("start.args").isEmpty() ? new String[0] : System.getProperty("start.args").split("\n");
+        for (int i = 0; i < args.length; i++) {
+            switch (args[i]) {
+                case "-d": intent.setData(Uri.parse(args[++i])); break;
+                case "--es": intent.putExtra(args[++i], args[++i]); break;
+                case "--ez": intent.putExtra(args[++i], Boolean.parseBoolean(args[++i])); break;
+                case "--el": intent.putExtra(args[++i], Long.parseLong(args[++i])); break;
+                case "--png": png = args[++i]; break;
+                default: taps.add(args[i]);
+            }
+        }
+        Activity activity = Robolectric.buildActivity(SinglePageActivity.class, intent).setup().get();
+        settle();
+        for (String tap : taps) {
+            System.out.println("> " + tap);
+            if (tap.equals("back")) {
+                activity.onBackPressed();
+            } else {
+                View view = find(tap);
+                if (view == null) throw new IllegalArgumentException("Nothing on screen is " + tap);
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
+            }
+            settle();
+        }
+        for (View root : roots()) print(root, "");
+        if (DRAWS) {
+            View root = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Drawn into " + png);
+        }
+        server.stop(0);
+    }
+
+    // Runs the main thread, with its clock, until it has had nothing to do for half a second.
+    private static void settle() throws InterruptedException {
+        for (int quiet = 0, i = 0; quiet < 10 && i < 200; i++) {
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    private static List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            roots.add(WindowManagerGlobal.getInstance().getRootView(name));
+        }
+        return roots;
+    }
+
+    private static View find(String tap) {
+        for (int i = roots().size() - 1; i >= 0; i--) {
+            View view = find(roots().get(i), tap);
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    private static View find(View view, String tap) {
+        if (!view.isShown()) return null;
+        if (tap.equals(name(view)) || tap.equals(text(view))) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), tap);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void print(View view, String indent) {
+        if (!view.isShown()) return;
+        String name = name(view);
+        String text = text(view);
+        if (name != null || text != null) {
+            System.out.println(indent + view.getClass().getSimpleName() + (name == null ? "" : " #" + name)
+                    + (text == null ? "" : " \"" + text + "\""));
+            indent += "  ";
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            print(((ViewGroup) view).getChildAt(i), indent);
+        }
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String text(View view) {
+        CharSequence text = view instanceof TextView && ((TextView) view).getText().length() > 0
+                ? ((TextView) view).getText() : view.getContentDescription();
+        return text == null ? null : text.toString();
+    }
+}
