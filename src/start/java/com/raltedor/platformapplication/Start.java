@@ -68,7 +68,8 @@ public class Start {
             }
         }
         Activity activity = Robolectric.buildActivity(SinglePageActivity.class, intent).setup().get();
-        settle();
+        View root = activity.getWindow().getDecorView();
+        settle(root);
         for (String tap : taps) {
             System.out.println("> " + tap);
             if (tap.equals("back")) {
@@ -79,11 +80,10 @@ public class Start {
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 view.performClick();
             }
-            settle();
+            settle(root);
         }
-        for (View root : roots()) print(root, "");
+        for (View window : roots()) print(window, "");
         if (DRAWS) {
-            View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream(png)) {
@@ -94,11 +94,14 @@ public class Start {
         server.stop(0);
     }
 
-    // Runs the main thread, with its clock, until it has had nothing to do for half a second.
-    private static void settle() throws InterruptedException {
+    // Runs the main thread, with its clock and frames (which run the animations), until it has had
+    // nothing to do for half a second.
+    private static void settle(View root) throws InterruptedException {
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         for (int quiet = 0, i = 0; quiet < 10 && i < 200; i++) {
             quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root.draw(frame);
             Thread.sleep(50);
         }
     }
@@ -122,7 +125,8 @@ public class Start {
     private static View find(View view, String tap) {
         if (!view.isShown()) return null;
         if (tap.equals(name(view)) || tap.equals(text(view))) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+        // Topmost first, as a finger would.
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
             View found = find(((ViewGroup) view).getChildAt(i), tap);
             if (found != null) return found;
         }

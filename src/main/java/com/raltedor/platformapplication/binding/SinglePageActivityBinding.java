@@ -20,11 +20,11 @@ import com.raltedor.platformapplication.features.order.data.Order;
 
 /**
  * Binds the activity: the bottom navigation shows the menu of the app's layout (fashion, past
- * items, alternate or default). Dirty bits: 0x1 viewModel, 0x2 isFashionLayout, 0x4
+ * items, alternate or default); the past-items layout shows the latest order. Dirty bits: 0x1 viewModel, 0x2 isFashionLayout, 0x4
  * isPastItemsLayout, 0x8 latestOrder, 0x10 full rebind.
  */
 public class SinglePageActivityBinding extends com.raltedor.platformapplication.databinding.SinglePageActivityBinding {
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -42,9 +42,10 @@ public class SinglePageActivityBinding extends com.raltedor.platformapplication.
     private long mDirtyFlags = -1L;
     /** The menu the layout inflates; the binding swaps it only when the app's layout wants another. */
     private int mMenu = R.menu.bottom_navigation;
+    private final TextView latestOrderText;
 
     public SinglePageActivityBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private SinglePageActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +54,7 @@ public class SinglePageActivityBinding extends com.raltedor.platformapplication.
                 (DynamicHeaderLayoutBinding) bindings[4], (NavigationView) bindings[12], (View) bindings[9],
                 (View) bindings[6], (View) bindings[11], (Toolbar) bindings[2], (HeaderBindingBase) bindings[3],
                 (View) bindings[10]);
+        latestOrderText = (TextView) bindings[13];
         ensureBindingComponentIsNotNull(OrderViewBindingAdapters.class);
         this.appBarLayout.setTag(null);
         this.bottomNavigation.setTag(null);
@@ -131,6 +133,10 @@ public class SinglePageActivityBinding extends com.raltedor.platformapplication.
     @Override
     public void setLatestOrder(Order latestOrder) {
         this.mLatestOrder = latestOrder;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -150,6 +156,12 @@ public class SinglePageActivityBinding extends com.raltedor.platformapplication.
                 this.bottomNavigation.getMenu().clear();
                 mBindingComponent.a().setupBottomMenu(this.bottomNavigation, menu);
             }
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            boolean shown = mIsPastItemsLayout && mLatestOrder != null;
+            latestOrderText.setVisibility(shown ? View.VISIBLE : View.GONE);
+            latestOrderText.setText(shown ? getRoot().getContext().getString(R.string.latest_order,
+                    mLatestOrder.getReferenceNumber(), mLatestOrder.getStatus().getCode()) : null);
         }
         executeBindingsOn(toolbarLayout);
         executeBindingsOn(homeHeader);

@@ -21,7 +21,7 @@ public class DrawerMenuView {
         this.listener = listener;
     }
 
-    // Each entry is a string id, which is also its menu item's id.
+    // Each entry is a string id, which is also its menu item's id; the account entry opens the account tab.
     public void show(List<Integer> items) {
         PopupMenu menu = new PopupMenu(root.getContext(), root);
         for (int item : items) {
@@ -30,6 +30,8 @@ public class DrawerMenuView {
         menu.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.string.logout) {
                 listener.onSessionCleared(null);
+            } else {
+                root.findViewById(R.id.account).performClick();
             }
             return true;
         });

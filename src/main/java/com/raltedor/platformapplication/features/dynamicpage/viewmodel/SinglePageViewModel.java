@@ -26,7 +26,7 @@ import analytics.sdk.core.api.tracker.Analytics;
 
 import org.json.JSONObject;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Stack;
@@ -148,7 +148,7 @@ public class SinglePageViewModel extends ViewModel implements DefaultLifecycleOb
 
     // The drawer's account menu, as the string ids of its entries.
     public List<Integer> getDrawerMenuItems() {
-        return isLoggedIn() ? Collections.singletonList(R.string.logout) : new ArrayList<>();
+        return isLoggedIn() ? Arrays.asList(R.string.account, R.string.logout) : Collections.singletonList(R.string.account);
     }
 
     public boolean showCartAction() {
