@@ -72,15 +72,7 @@ public class Start {
         settle(root);
         for (String tap : taps) {
             System.out.println("> " + tap);
-            if (tap.equals("back")) {
-                activity.onBackPressed();
-            } else {
-                View view = find(tap);
-                if (view == null) throw new IllegalArgumentException("Nothing on screen is " + tap);
-                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                view.performClick();
-            }
-            settle(root);
+            tap(activity, tap);
         }
         for (View window : roots()) print(window, "");
         if (DRAWS) {
@@ -94,9 +86,22 @@ public class Start {
         server.stop(0);
     }
 
+    // Taps the view, or its nearest clickable ancestor, or presses back; then settles.
+    public static void tap(Activity activity, String tap) throws InterruptedException {
+        if (tap.equals("back")) {
+            activity.onBackPressed();
+        } else {
+            View view = find(tap);
+            if (view == null) throw new IllegalArgumentException("Nothing on screen is " + tap);
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performClick();
+        }
+        settle(activity.getWindow().getDecorView());
+    }
+
     // Runs the main thread, with its clock and frames (which run the animations), until it has had
     // nothing to do for half a second.
-    private static void settle(View root) throws InterruptedException {
+    public static void settle(View root) throws InterruptedException {
         Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         for (int quiet = 0, i = 0; quiet < 10 && i < 200; i++) {
             quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
@@ -114,7 +119,8 @@ public class Start {
         return roots;
     }
 
-    private static View find(String tap) {
+    // The shown view, topmost window first, with that id name, text or content description.
+    public static View find(String tap) {
         for (int i = roots().size() - 1; i >= 0; i--) {
             View view = find(roots().get(i), tap);
             if (view != null) return view;

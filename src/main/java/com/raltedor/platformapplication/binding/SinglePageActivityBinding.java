@@ -20,7 +20,7 @@ import com.raltedor.platformapplication.features.order.data.Order;
 
 /**
  * Binds the activity: the bottom navigation shows the menu of the app's layout (fashion, past
- * items, alternate or default); the past-items layout shows the latest order. Dirty bits: 0x1 viewModel, 0x2 isFashionLayout, 0x4
+ * items or default); the past-items layout shows the latest order. Dirty bits: 0x1 viewModel, 0x2 isFashionLayout, 0x4
  * isPastItemsLayout, 0x8 latestOrder, 0x10 full rebind.
  */
 public class SinglePageActivityBinding extends com.raltedor.platformapplication.databinding.SinglePageActivityBinding {
@@ -40,8 +40,8 @@ public class SinglePageActivityBinding extends com.raltedor.platformapplication.
     }
 
     private long mDirtyFlags = -1L;
-    /** The menu the layout inflates; the binding swaps it only when the app's layout wants another. */
-    private int mMenu = R.menu.bottom_navigation;
+    /** The menu shown; none until the first binding, which runs at the activity's start. */
+    private int mMenu;
     private final TextView latestOrderText;
 
     public SinglePageActivityBinding(DataBindingComponent bindingComponent, View root) {
@@ -149,7 +149,6 @@ public class SinglePageActivityBinding extends com.raltedor.platformapplication.
         if ((dirtyFlags & 0x17L) != 0) {
             int menu = mIsFashionLayout ? R.menu.bottom_nav_fashion
                     : mIsPastItemsLayout ? R.menu.bottom_nav_past_items
-                    : mViewModel != null && mViewModel.isAlternateNavLayout() ? R.menu.bottom_nav_alternate
                     : R.menu.bottom_navigation;
             if (menu != mMenu) {
                 mMenu = menu;

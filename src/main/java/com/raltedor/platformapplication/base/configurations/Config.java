@@ -44,7 +44,7 @@ public class Config {
         return flag("past_items_layout", R.bool.config_past_items_layout);
     }
 
-    // Bottom navigation with the account tab third and the cart fourth.
+    // With the past-items layout: its tabs (account third, cart fourth) with styled titles.
     public boolean isAlternateNavLayout() {
         return flag("alternate_nav_layout", R.bool.config_alternate_nav_layout);
     }

@@ -1380,7 +1380,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
         Fragment baseDetailsActivity = getSupportFragmentManager().findFragmentById(R.id.container);
         if(baseDetailsActivity!=null) {
             currentFragment = baseDetailsActivity;
-            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStackImmediate();
             getSupportFragmentManager().beginTransaction().replace(R.id.container, baseDetailsActivity).addToBackStack(null).commit();
         }
     }

@@ -105,9 +105,10 @@ public class SinglePageViewModel extends ViewModel implements DefaultLifecycleOb
         return config.isFashionTheme() ? AppTheme.FASHION : config.isPharmaTheme() ? AppTheme.PHARMA : AppTheme.GROCERY;
     }
 
+    // Observers hear of the stack once per turn of the main loop, so a trim and a push are one change.
     public void pushPage(String page) {
         pageStack.getValue().push(page);
-        pageStack.setValue(pageStack.getValue());
+        pageStack.postValue(pageStack.getValue());
     }
 
     // The page on top before the pop, or null when none is left.
@@ -117,7 +118,7 @@ public class SinglePageViewModel extends ViewModel implements DefaultLifecycleOb
             return null;
         }
         String page = pages.pop();
-        pageStack.setValue(pages);
+        pageStack.postValue(pages);
         return page;
     }
 
