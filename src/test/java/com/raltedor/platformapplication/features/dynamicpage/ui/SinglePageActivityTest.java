@@ -3,7 +3,6 @@ package com.raltedor.platformapplication.features.dynamicpage.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,7 +119,6 @@ public class SinglePageActivityTest {
         Intent intent = new Intent(app, SinglePageActivity.class);
         for (int i = 0; i < extras.length; i += 2) {
             if (extras[i + 1] instanceof Long) intent.putExtra((String) extras[i], (Long) extras[i + 1]);
-            else if (extras[i + 1] instanceof Boolean) intent.putExtra((String) extras[i], (Boolean) extras[i + 1]);
             else intent.putExtra((String) extras[i], (String) extras[i + 1]);
         }
         return launch(intent).get();
@@ -399,6 +397,9 @@ public class SinglePageActivityTest {
         assertTrue(page(fashion) instanceof WishListAdapter);
         Start.tap(fashion, "category");
         assertTrue(page(fashion) instanceof CategoryListing);
+        Start.tap(fashion, "cart_button");
+        assertTrue(page(fashion) instanceof PageViewModelFactory);
+        assertFalse(shown("bottom_navigation"));
     }
 
     @Test
