@@ -201,7 +201,7 @@ public class SinglePageActivityTest {
         Start.tap(activity, "search_button");
         assertTrue(page(activity) instanceof AppUpdateHelper);
         assertFalse(shown("bottom_navigation"));
-        Start.tap(activity, "navigation_icon");
+        Start.tap(activity, "back");
         assertEquals("home", page(activity).getTag());
         assertTrue(shown("bottom_navigation"));
     }
