@@ -7,7 +7,7 @@
  * Item: id, itemId, url, name, fullName, brand, brandSlug, category, mrp, sellingPrice, discount (mrp - price),
  * stock, maxPurchasableStock, available, image, images, variants, attributes, tags. Times: "yyyy-MM-dd HH:mm:ss".
  *
- * GET  /page/{home|category|brand|tag|product}?url=  {slug,title,widgets:[{type,…}]}; a product_collection
+ * GET  /page/{home|category|brand|tag|product}?url= (a brand also by name)  {slug,title,widgets:[{type,…}]}; a product_collection
  *      widget holds its query and that query's /products answer
  * GET  /products?q,category,brand,exclude,filter,sorting  list + filters (facets); filter
  *      "brand:a,b&pack:1-kg&price:[10 TO 50]"; sorting price_asc|price_desc|name|newest
@@ -316,7 +316,9 @@ public class ShopServer implements HttpHandler {
         JSONObject subject = null;
         switch (kind) {
             case "home": subject = new JSONObject().put("name", "Home"); break;
-            case "brand": subject = brands.get(url); break;
+            case "brand": // by slug, or by the name items carry as their brand
+                for (JSONObject b : brands.values()) if (b.getString("name").equals(url)) url = b.getString("slug");
+                subject = brands.get(url); break;
             case "product": for (JSONObject p : products.values()) if (p.getString("url").equals(url)) subject = p; break;
             case "category": case "tag":
                 subject = categories.get(url);

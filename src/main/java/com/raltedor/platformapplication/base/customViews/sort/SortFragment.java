@@ -1,5 +1,10 @@
 package com.raltedor.platformapplication.base.customViews.sort;
 
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
 import androidx.fragment.app.DialogFragment;
 
 import com.raltedor.groceryguru.R;
@@ -11,7 +16,6 @@ import com.raltedor.platformapplication.interfaces.ListingActions;
  */
 public class SortFragment extends DialogFragment {
     private ListingActions listener;
-    private Config config;
 
     public SortFragment() {
         super(R.layout.layout_sort);
@@ -20,7 +24,23 @@ public class SortFragment extends DialogFragment {
     public static SortFragment newInstance(ListingActions listener, Config config) {
         SortFragment fragment = new SortFragment();
         fragment.listener = listener;
-        fragment.config = config;
         return fragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        RadioGroup options = view.findViewById(R.id.sort_options);
+        String[] labels = getResources().getStringArray(R.array.sort_labels);
+        String[] values = getResources().getStringArray(R.array.sort_values);
+        for (int i = 0; i < values.length; i++) {
+            RadioButton option = new RadioButton(requireContext());
+            option.setText(labels[i]);
+            String value = values[i];
+            option.setOnClickListener(v -> {
+                listener.onSortSelected(value);
+                dismiss();
+            });
+            options.addView(option);
+        }
     }
 }

@@ -40,11 +40,13 @@ import com.raltedor.platformapplication.repository.db.room.dao.WishListDao;
 import com.raltedor.platformapplication.repository.db.room.entity.CartItem;
 import com.raltedor.platformapplication.repository.db.room.entity.Customer;
 import com.raltedor.platformapplication.repository.db.room.entity.StoreAddress;
+import com.raltedor.platformapplication.repository.db.room.entity.WishListItem;
 import com.raltedor.platformapplication.repository.webservice.model.Response;
 
 import analytics.sdk.core.api.tracker.Analytics;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -53,6 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 import javax.inject.Inject;
 
@@ -76,11 +79,9 @@ public class DynamicPageViewModel extends ViewModel implements LifecycleObserver
     private final AddressDao2 storeRepository;
     private final CartDao2 storeLocator;
     private final Analytics analytics;
-    private final List<Item> pageItems = new ArrayList<>();
     private String uriSlug = "";
     private boolean wishlistEnabled;
     private JSONObject page = new JSONObject();
-    private Customer currentCustomer;
     private Item pendingItem;
 
     @Inject
@@ -138,8 +139,11 @@ public class DynamicPageViewModel extends ViewModel implements LifecycleObserver
         return cartRepository.observeCart().getValue();
     }
 
+    // A signed-in customer with no store yet gets the one serving their first address.
     public void setCustomer(Customer customer) {
-        currentCustomer = customer;
+        if (storeRepository.getStoreAddress() == null) {
+            refreshLocation(customer);
+        }
     }
 
     public Item getPendingItem() {
@@ -181,13 +185,11 @@ public class DynamicPageViewModel extends ViewModel implements LifecycleObserver
                     list.add(new EpoxySection.BrandCollectionSection(BrandCollection.from(w), type, fashion, pharma));
                     break;
                 case "product_collection":
-                    list.add(new EpoxySection.ProductCollectionSection<>(items(w.optJSONArray("items")), w.optString("title"),
+                    list.add(new EpoxySection.ProductCollectionSection<>(JsonUtils.list(w.optJSONArray("items"), Item::from), w.optString("title"),
                             w.optJSONObject("query"), type, w, true, w.optBoolean("sortable"), null, fashion, pharma));
                     break;
                 case "product_detail":
-                    Item item = Item.from(w.getJSONObject("item"));
-                    pageItems.add(item);
-                    list.add(new EpoxySection.ProductDetailSection<>(item, pharma, fashion));
+                    list.add(new EpoxySection.ProductDetailSection<>(Item.from(w.getJSONObject("item")), pharma, fashion));
                     break;
                 case "banner_with_button":
                     list.add(new EpoxySection.BannerWithButtonSection<>(BannerWithButton.from(w)));
@@ -210,12 +212,6 @@ public class DynamicPageViewModel extends ViewModel implements LifecycleObserver
             }
         }
         return list;
-    }
-
-    private List<Item> items(JSONArray array) {
-        List<Item> items = JsonUtils.list(array, Item::from);
-        pageItems.addAll(items);
-        return items;
     }
 
     // The first section that pages, sorts and filters, or null.
@@ -243,7 +239,7 @@ public class DynamicPageViewModel extends ViewModel implements LifecycleObserver
         listing.startLoading();
         BackgroundTask.run(() -> {
             JSONObject query = new JSONObject(listing.getQueryParams().toString()).put("page", listing.getPage());
-            return items(catalogue.getProducts(query).optJSONArray("items"));
+            return JsonUtils.list(catalogue.getProducts(query).optJSONArray("items"), Item::from);
         }, items -> {
             listing.addPage(items);
             sections.setValue(sections.getValue());
@@ -304,7 +300,18 @@ public class DynamicPageViewModel extends ViewModel implements LifecycleObserver
         }
     }
 
+    // Signed out, the server refuses; the item waits for the customer: on the landing page as the
+    // pending item, elsewhere as the wishlist item the page adds when it is shown signed in.
     public void addToCart(Item item, String slug) {
+        if (!isLoggedIn()) {
+            if (isLandingPage()) {
+                pendingItem = item;
+            } else {
+                wishlistItem.setValue(item);
+            }
+        } else if (item == wishlistItem.getValue()) {
+            wishlistItem.setValue(null);
+        }
         analytics.logEvent("add to cart", slug + " " + item.getUrl());
         updateCart(() -> cartRepository.addToCart(item.getUrl(), 1));
     }
@@ -315,8 +322,9 @@ public class DynamicPageViewModel extends ViewModel implements LifecycleObserver
 
     // The cell shows the item gone at once; the server's answer follows.
     public void prepareRemoval(Item item) {
-        item.quantity = 0;
-        sections.setValue(sections.getValue());
+        showItems(json -> {
+            if (json.optString("url").equals(item.getUrl())) put(json, "quantity", 0);
+        });
     }
 
     public void removeFromCart(Item item, String slug) {
@@ -331,24 +339,52 @@ public class DynamicPageViewModel extends ViewModel implements LifecycleObserver
     private void updateCart(Callable<CartData> call) {
         cartResponse.setValue(Response.loading());
         BackgroundTask.run(call, cart -> {
-            for (Item item : pageItems) {
-                setQuantity(item, cart);
-            }
-            sections.setValue(sections.getValue());
+            showItems(json -> {
+                int quantity = 0;
+                for (CartItem line : cart.getCartItems()) {
+                    if (line.getItemId().equals(json.optString("id"))) quantity = line.getQuantity();
+                }
+                put(json, "quantity", quantity);
+            });
             cartResponse.setValue(Response.success(cart));
         }, error -> cartResponse.setValue(Response.error(error)));
     }
 
-    private static void setQuantity(Item item, CartData cart) {
-        String id = item.parentData == null ? null : item.parentData.optString("id");
-        item.quantity = 0;
-        for (CartItem line : cart.getCartItems()) {
-            if (line.getItemId().equals(id)) {
-                item.quantity = line.getQuantity();
+    /**
+     * Changes the page's products as their JSON (each item and its variants) and shows them as new
+     * items: cells bound to an unchanged item object would not be bound again.
+     */
+    private void showItems(Consumer<JSONObject> change) {
+        List<EpoxySection> list = sections.getValue() == null ? new ArrayList<>() : sections.getValue();
+        for (EpoxySection section : list) {
+            if (section instanceof EpoxySection.ProductCollectionSection) {
+                ((EpoxySection.ProductCollectionSection<?>) section).items.replaceAll(item -> changed(item, change));
+            } else if (section instanceof EpoxySection.ProductDetailSection) {
+                EpoxySection.ProductDetailSection<?> detail = (EpoxySection.ProductDetailSection<?>) section;
+                detail.item = changed(detail.item, change);
             }
         }
-        for (Item variant : item.getVariants()) {
-            setQuantity(variant, cart);
+        sections.setValue(list);
+    }
+
+    private static Item changed(Item item, Consumer<JSONObject> change) {
+        change.accept(item.parentData);
+        JSONArray variants = item.parentData.optJSONArray("variants");
+        for (int i = 0; variants != null && i < variants.length(); i++) {
+            change.accept(variants.optJSONObject(i));
+        }
+        Item copy = Item.from(item.parentData);
+        for (Item variant : copy.getVariants()) {
+            if (item.selectedVariant != null && variant.getId() == item.selectedVariant.getId()) copy.selectedVariant = variant;
+        }
+        return copy;
+    }
+
+    private static void put(JSONObject json, String key, Object value) {
+        try {
+            json.put(key, value);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -374,12 +410,22 @@ public class DynamicPageViewModel extends ViewModel implements LifecycleObserver
 
     public void addToWishlist(Item item) {
         if (wishlistEnabled) {
-            BackgroundTask.run(() -> wishListRepository.addToWishlist(item.getUrl()), list -> {}, error -> cartResponse.setValue(Response.error(error)));
+            updateWishlist(() -> wishListRepository.addToWishlist(item.getUrl()));
         }
     }
 
     public void removeFromWishlist(Item item) {
-        BackgroundTask.run(() -> wishListRepository.removeFromWishlist(item.getUrl()), list -> {}, error -> cartResponse.setValue(Response.error(error)));
+        updateWishlist(() -> wishListRepository.removeFromWishlist(item.getUrl()));
+    }
+
+    private void updateWishlist(Callable<List<WishListItem>> call) {
+        BackgroundTask.run(call, list -> showItems(json -> {
+            boolean listed = false;
+            for (WishListItem entry : list) {
+                listed |= json.optString("url").equals(entry.url);
+            }
+            put(json, "wishlisted", listed);
+        }), error -> cartResponse.setValue(Response.error(error)));
     }
 
     public void trackProductClick(Item item, String page) {
@@ -422,6 +468,10 @@ public class DynamicPageViewModel extends ViewModel implements LifecycleObserver
         BackgroundTask.run(() -> storeLocator.findStore(latitude, longitude, pincode), (StoreAddress store) -> {
             storeRepository.saveStoreAddress(store);
             locationResponse.setValue(Response.success(true));
-        }, error -> locationResponse.setValue(Response.error(error)));
+        }, error -> {
+            // The store found before serves another place.
+            storeRepository.saveStoreAddress(null);
+            locationResponse.setValue(Response.error(error));
+        });
     }
 }

@@ -1,5 +1,11 @@
 package com.raltedor.platformapplication.base.customViews.filter.ui;
 
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.fragment.app.DialogFragment;
 
 import com.raltedor.groceryguru.R;
@@ -20,7 +26,6 @@ public class FilterFragment extends DialogFragment {
     private ArrayList<FilterGroup> filters;
     private HashMap<String, ArrayList<FilterSelectionItem>> selectedFilters;
     private ListingActions listener;
-    private JSONObject filterConfig;
 
     public FilterFragment() {
         super(R.layout.filter_bottom_view);
@@ -32,11 +37,45 @@ public class FilterFragment extends DialogFragment {
         fragment.filters = filters;
         fragment.selectedFilters = selectedFilters;
         fragment.listener = listener;
-        fragment.filterConfig = filterConfig;
         return fragment;
     }
 
     public void updateSelectedFilters(HashMap<String, ArrayList<FilterSelectionItem>> selectedFilters) {
         this.selectedFilters = selectedFilters;
+    }
+
+    // Each facet with values: its name, then a check box per value, checked as last applied.
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        LinearLayout groups = view.findViewById(R.id.filter_groups);
+        HashMap<String, ArrayList<FilterSelectionItem>> picked = new HashMap<>();
+        for (FilterGroup group : filters) {
+            if (group.values.isEmpty()) {
+                continue;
+            }
+            TextView name = new TextView(requireContext());
+            name.setText(group.name);
+            groups.addView(name);
+            ArrayList<FilterSelectionItem> chosen = new ArrayList<>();
+            picked.put(group.key, chosen);
+            for (FilterGroup.Value value : group.values) {
+                CheckBox box = new CheckBox(requireContext());
+                box.setText(value.name);
+                for (FilterSelectionItem item : selectedFilters.getOrDefault(group.key, new ArrayList<>())) {
+                    box.setChecked(box.isChecked() || item.getData().getSlug().equals(value.getSlug()));
+                }
+                if (box.isChecked()) {
+                    chosen.add(new FilterSelectionItem(value));
+                }
+                box.setOnCheckedChangeListener((button, checked) -> {
+                    chosen.removeIf(item -> item.getData() == value);
+                    if (checked) {
+                        chosen.add(new FilterSelectionItem(value));
+                    }
+                });
+                groups.addView(box);
+            }
+        }
+        view.findViewById(R.id.btn_apply).setOnClickListener(v -> listener.onFiltersApplied(picked));
     }
 }

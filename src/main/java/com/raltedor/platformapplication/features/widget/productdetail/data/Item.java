@@ -6,6 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * A product, or one variant of it. parentData is the server's JSON for the parent product;
@@ -93,6 +94,20 @@ public class Item {
 
     public boolean isWishlisted() {
         return wishlisted;
+    }
+
+    // Equal as shown in a cell, so that Epoxy binds a cell again when its item changes.
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof Item)) return false;
+        Item that = (Item) o;
+        return id == that.id && quantity == that.quantity && wishlisted == that.wishlisted
+                && Objects.equals(selectedVariant, that.selectedVariant);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, quantity, wishlisted);
     }
 
     // A product as the server sends it; each variant gets the product's JSON as its parentData.
