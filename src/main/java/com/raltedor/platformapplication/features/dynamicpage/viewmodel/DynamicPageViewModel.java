@@ -451,21 +451,26 @@ public class DynamicPageViewModel extends ViewModel implements LifecycleObserver
         return new ArrayList<>();
     }
 
+    // The place picked becomes the delivery address of the store serving it.
     public void updateLocation(Place place) {
-        findStore(place.getLatLng().latitude, place.getLatLng().longitude, null);
+        Address address = new Address();
+        address.address = place.getAddress();
+        address.latitude = place.getLatLng().latitude;
+        address.longitude = place.getLatLng().longitude;
+        findStore(address);
     }
 
     // The store for the customer's first address, found again.
     public void refreshLocation(Customer customer) {
         if (customer.getAddresses() != null && !customer.getAddresses().isEmpty()) {
-            Address address = customer.getAddresses().get(0);
-            findStore(address.getLatitude(), address.getLongitude(), address.getPincode());
+            findStore(customer.getAddresses().get(0));
         }
     }
 
-    private void findStore(Double latitude, Double longitude, String pincode) {
+    private void findStore(Address address) {
         locationResponse.setValue(Response.loading());
-        BackgroundTask.run(() -> storeLocator.findStore(latitude, longitude, pincode), (StoreAddress store) -> {
+        BackgroundTask.run(() -> storeLocator.findStore(address.getLatitude(), address.getLongitude(), address.getPincode()), (StoreAddress store) -> {
+            store.customerDeliveryAddress = address;
             storeRepository.saveStoreAddress(store);
             locationResponse.setValue(Response.success(true));
         }, error -> {

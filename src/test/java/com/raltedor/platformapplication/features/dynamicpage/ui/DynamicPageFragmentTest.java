@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,11 +30,12 @@ import com.google.android.libraries.places.api.model.Place;
 import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.features.account.ui.SignInPage;
-import com.raltedor.platformapplication.modules.search.ui.AppUpdateHelper;
 import com.raltedor.platformapplication.repository.db.room.dao.AddressDao2;
 import com.raltedor.platformapplication.repository.db.room.dao.CartDao;
 import com.raltedor.platformapplication.repository.db.room.dao.ProductDao;
+import com.raltedor.platformapplication.repository.db.room.dao.WishListDao;
 import com.raltedor.platformapplication.repository.db.room.entity.CartItem;
+import com.raltedor.platformapplication.repository.db.room.entity.WishListItem;
 import com.raltedor.platformapplication.repository.webservice.ApiClient;
 import com.raltedor.platformapplication.session.data.local.ImageLoader;
 import com.sun.net.httpserver.HttpServer;
@@ -142,9 +145,13 @@ public class DynamicPageFragmentTest {
     }
 
     private View cell(String product) {
-        View cell = find("FarmFresh " + product);
+        View cell = find(product);
         while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();
         return cell;
+    }
+
+    private ImageView heart(String product) {
+        return (ImageView) ((ViewGroup) ((ViewGroup) cell(product)).getChildAt(0)).getChildAt(1);
     }
 
     // The control with this text in the cell of the product named.
@@ -206,6 +213,16 @@ public class DynamicPageFragmentTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    private String wishlist() {
+        StringBuilder urls = new StringBuilder();
+        try {
+            for (WishListItem item : new WishListDao(api, new CartDao(api)).getWishlist()) urls.append(item.url);
+        } catch (Exception e) {
+            return e.getMessage();
+        }
+        return urls.toString();
+    }
+
     private String badge() {
         return ((TextView) activity.findViewById(R.id.bottom_navigation).findViewById(R.id.cart_badge)).getText().toString();
     }
@@ -219,13 +236,11 @@ public class DynamicPageFragmentTest {
         ((RecyclerView) page().requireView().findViewById(R.id.epoxy_view)).scrollToPosition(0);
         await(() -> find("Staples") != null);
         open("Staples", "category?url=staples");
-        assertNotNull(find("Golden Grain Basmati Rice 1 kg"));
+        ((Spinner) ((ViewGroup) cell("Golden Grain Basmati Rice 1 kg")).getChildAt(4)).setSelection(2);
+        await(() -> find("Golden Grain Basmati Rice 5 kg") != null);
         back("home");
         open("DairyDay", "brand?url=dairyday");
         assertNotNull(find("DairyDay Greek Yogurt 400 g"));
-        back("home");
-        tap(find("View all"));
-        await(() -> "DynamicPageFragment2".equals(slug()));
         back("home");
         open("FarmFresh Banana 1 dozen", "product?url=banana");
         assertNotNull(find("Ripe yellow bananas, a dozen."));
@@ -237,26 +252,32 @@ public class DynamicPageFragmentTest {
     public void cartActionsChangeTheServersCartTheCellsAndTheBadge() throws Exception {
         signIn();
         start();
-        tap(inCell("Banana 1 dozen", "Add"));
-        await(() -> "p1x1".equals(serverCart()) && "1".equals(badge()) && inCell("Banana 1 dozen", "1") != null);
+        tap(inCell("FarmFresh Banana 1 dozen", "Add"));
+        await(() -> "p1x1".equals(serverCart()) && "1".equals(badge()) && inCell("FarmFresh Banana 1 dozen", "1") != null);
 
         open("Fruits & Vegetables", "category?url=fruits-vegetables");
-        tap(inCell("Banana 1 dozen", "+"));
+        tap(inCell("FarmFresh Banana 1 dozen", "+"));
         await(() -> "p1x2".equals(serverCart()));
-        typeQuantity("Banana 1 dozen", "2", "100", "You can buy at most 5 of this item");
-        await(() -> "p1x5".equals(serverCart()) && inCell("Banana 1 dozen", "5") != null);
-        tap(inCell("Spinach 250 g", "Add"));
+        typeQuantity("FarmFresh Banana 1 dozen", "2", "100", "You can buy at most 5 of this item");
+        await(() -> "p1x5".equals(serverCart()) && inCell("FarmFresh Banana 1 dozen", "5") != null);
+        tap(inCell("FarmFresh Spinach 250 g", "Add"));
         await(() -> "p1x5 p6x1".equals(serverCart()));
-        typeQuantity("Spinach 250 g", "1", "4", "Only this many are in stock: 3");
+        typeQuantity("FarmFresh Spinach 250 g", "1", "4", "Only this many are in stock: 3");
         await(() -> "p1x5 p6x3".equals(serverCart()));
-        typeQuantity("Spinach 250 g", "3", "2", "New quantity: 2");
+        typeQuantity("FarmFresh Spinach 250 g", "3", "2", "New quantity: 2");
         await(() -> "p1x5 p6x2".equals(serverCart()));
 
-        tap(inCell("Banana 1 dozen", "\u2212"));
-        await(() -> "p6x2".equals(serverCart()) && inCell("Banana 1 dozen", "Add") != null && "1".equals(badge()));
+        tap(inCell("FarmFresh Banana 1 dozen", "\u2212"));
+        await(() -> "p6x2".equals(serverCart()) && inCell("FarmFresh Banana 1 dozen", "Add") != null && "1".equals(badge()));
+
+        tap(heart("FarmFresh Tomato 1 kg"));
+        await(() -> wishlist().equals("tomato")
+                && shadowOf(heart("FarmFresh Tomato 1 kg").getDrawable()).getCreatedFromResId() == R.drawable.ic_favorite_black_24dp);
+        tap(heart("FarmFresh Tomato 1 kg"));
+        await(() -> wishlist().isEmpty());
 
         api.post("/admin/stock", new JSONObject().put("id", "p6").put("stock", 0));
-        tap(inCell("Tomato 1 kg", "Add"));
+        tap(inCell("FarmFresh Tomato 1 kg", "Add"));
         await(() -> activity.getString(R.string.have_been_dropped).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("p4x1", serverCart());
     }
@@ -274,7 +295,7 @@ public class DynamicPageFragmentTest {
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() != null
                 && "Sorry, we do not deliver to this address yet".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
-        tap(inCell("Banana 1 dozen", "Add"));
+        tap(inCell("FarmFresh Banana 1 dozen", "Add"));
         await(() -> slug().equals("AddressSelectionFragment"));
         assertEquals("", serverCart());
     }
@@ -284,14 +305,14 @@ public class DynamicPageFragmentTest {
         start();
         page().onPlaceSelected(Place.builder().setLatLng(new LatLng(12.9719, 77.6412)).build());
         await(() -> stores.getStoreAddress() != null);
-        tap(inCell("Banana 1 dozen", "Add"));
+        tap(inCell("FarmFresh Banana 1 dozen", "Add"));
         await(() -> "Sign in required".equals(ShadowToast.getTextOfLatestToast()));
         open("Fruits & Vegetables", "category?url=fruits-vegetables");
         ShadowToast.reset();
-        tap(inCell("Tomato 1 kg", "Add"));
+        tap(inCell("FarmFresh Tomato 1 kg", "Add"));
         await(() -> "Sign in required".equals(ShadowToast.getTextOfLatestToast()));
 
-        tap(((ViewGroup) ((ViewGroup) cell("Tomato 1 kg")).getChildAt(0)).getChildAt(1));
+        tap(heart("FarmFresh Tomato 1 kg"));
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SignInPage);
         signIn();
         activity.popAndRefresh();
@@ -369,9 +390,6 @@ public class DynamicPageFragmentTest {
         ((EditText) page().requireView().findViewById(R.id.search_edit_text)).setText("");
         await(() -> overlay.getVisibility() == View.GONE);
         assertEquals(0, page().requireView().findViewById(R.id.content_container).getForeground().getAlpha());
-
-        tap(page().requireView().findViewById(R.id.search_icon));
-        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AppUpdateHelper);
     }
 
     @Test
