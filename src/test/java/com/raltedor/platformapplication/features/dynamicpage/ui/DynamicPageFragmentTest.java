@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,7 +30,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.base.configurations.Config;
+import com.raltedor.platformapplication.epoxy.EpoxySection;
 import com.raltedor.platformapplication.features.account.ui.SignInPage;
+import com.raltedor.platformapplication.features.dynamicpage.viewmodel.DynamicPageViewModel;
 import com.raltedor.platformapplication.repository.db.room.dao.AddressDao2;
 import com.raltedor.platformapplication.repository.db.room.dao.CartDao;
 import com.raltedor.platformapplication.repository.db.room.dao.ProductDao;
@@ -289,6 +292,15 @@ public class DynamicPageFragmentTest {
         await(() -> stores.getStoreAddress() != null);
         tap(page().requireView().findViewById(R.id.address_text));
         await(() -> slug().equals("AddressSelectionFragment"));
+        back("home");
+        // Buy now is on the pharma and fashion product pages only; the grocery page has no such cell.
+        for (EpoxySection section : new ViewModelProvider(page()).get(DynamicPageViewModel.class).sections.getValue()) {
+            if (section instanceof EpoxySection.ProductCollectionSection) {
+                page().buyNow(((EpoxySection.ProductCollectionSection<?>) section).items.get(0));
+                break;
+            }
+        }
+        await(() -> slug().equals("PageViewModelFactory"));
         back("home");
 
         page().onPlaceSelected(Place.builder().setLatLng(new LatLng(28.625, 77.218)).build());
