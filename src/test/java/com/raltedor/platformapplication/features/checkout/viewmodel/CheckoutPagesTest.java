@@ -24,6 +24,8 @@ import com.raltedor.platformapplication.bindings.DateUtils;
 import com.raltedor.platformapplication.fashioncheckout.CheckoutFragment;
 import com.raltedor.platformapplication.fashioncheckout.CouponDialogFragment;
 import com.raltedor.platformapplication.features.checkout.data.DeliveryDay;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.Place;
 import com.raltedor.platformapplication.features.dynamicpage.ui.DynamicPageFragment;
 import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity;
 import com.raltedor.platformapplication.features.order.data.Order;
@@ -93,11 +95,8 @@ public class CheckoutPagesTest {
     @Test
     public void aCashOrderGoesFromTheProductsThroughTheCartAndCheckout() throws Exception {
         start();
-        // No store is chosen yet, so the first add opens the address page.
-        addFromProductPage("green-tea");
-        waitFor(() -> page() instanceof AddressSelectionFragment);
-        pick(0);
-        waitFor(() -> page() instanceof DynamicPageFragment);
+        // Home chose the store that serves the customer's first address.
+        waitFor(() -> new AddressDao2(api, session).getStoreAddress() != null);
         addFromProductPage("green-tea");
         addFromProductPage("shimla-apple");
         waitFor(() -> new CartDao(api).getCart().getCartItems().size() == 2);
@@ -169,6 +168,11 @@ public class CheckoutPagesTest {
     public void checkoutWithoutAStoreAsksForAnAddressThatAStoreServes() throws Exception {
         new CartDao(api).addToCart("banana", 1);
         start();
+        AddressDao2 stores = new AddressDao2(api, session);
+        waitFor(() -> stores.getStoreAddress() != null);
+        // A place that no store serves leaves no store chosen.
+        ((DynamicPageFragment) page()).onPlaceSelected(Place.builder().setLatLng(new LatLng(28.625, 77.218)).build());
+        waitFor(() -> stores.getStoreAddress() == null);
         openCart();
         click(R.id.checkout_button);
         waitFor(() -> page() instanceof AddressSelectionFragment);
