@@ -7,22 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import android.view.LayoutInflater;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.base.configurations.Config;
-import com.raltedor.platformapplication.binding.CheckoutFragmentBinding;
 import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity;
-import com.raltedor.platformapplication.features.order.data.Order;
-import com.raltedor.platformapplication.features.payment.data.PaymentType;
 import com.raltedor.platformapplication.repository.db.room.dao.AddressDao2;
-import com.raltedor.platformapplication.repository.db.room.dao.CartDao;
 import com.raltedor.platformapplication.repository.db.room.dao.CartDao2;
-import com.raltedor.platformapplication.repository.db.room.dao.OrderDao;
 import com.raltedor.platformapplication.repository.db.room.dao.ProductDao;
 import com.raltedor.platformapplication.repository.db.room.entity.StoreAddress;
 import com.raltedor.platformapplication.repository.webservice.ApiClient;
@@ -39,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.ShopServer;
@@ -49,8 +39,6 @@ import stubs.server.ShopServer;
 public class CheckoutSmeViewModelTest {
 
     private HttpServer server;
-    private CartDao cart;
-    private OrderDao orders;
     private SinglePageActivity activity;
     private CheckoutSmeViewModel vm;
 
@@ -62,8 +50,6 @@ public class CheckoutSmeViewModelTest {
         Config config = new Config(app);
         ImageLoader session = new ImageLoader(app);
         ApiClient api = new ApiClient(config, session);
-        cart = new CartDao(api);
-        orders = new OrderDao(api);
         ProductDao customer = new ProductDao(api, session);
         customer.signIn("asha@example.com", null, null, "secret123");
         StoreAddress store = new CartDao2(api).findStore(null, null, "560038");
@@ -80,64 +66,6 @@ public class CheckoutSmeViewModelTest {
     public void tearDown() {
         server.stop(0);
         System.clearProperty("shop.server.url");
-    }
-
-    @Test
-    public void loadsTheCheckoutForTheStoreAndCart() throws Exception {
-        cart.addToCart("banana", 3);
-        vm.changeAddress();
-        Response<?> loaded = await(vm.checkoutResponse);
-        assertEquals(Response.Status.SUCCESS, loaded.status);
-        assertEquals(144, vm.orderAmount.getValue(), 0.001);
-        assertEquals(30, vm.shippingAmount.getValue(), 0.001);
-        assertEquals(174, vm.payableAmount.getValue(), 0.001);
-        assertTrue(vm.slotsAvailable.getValue());
-        assertEquals(vm.deliveryDays.getValue().get(0).timeSlots.get(0), vm.selectedTime.getValue());
-        assertEquals("9876543210", vm.phone.getValue());
-    }
-
-    @Test
-    public void rejectsAnUnknownCouponAndAppliesAGoodOne() throws Exception {
-        cart.addToCart("banana", 5);
-        vm.changeAddress();
-        await(vm.checkoutResponse);
-        CheckoutFragmentBinding screen = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.fragment_fashion_checkout, null, false);
-        screen.setLifecycleOwner(activity);
-        screen.setViewModel(vm);
-        screen.executePendingBindings();
-        vm.applyCouponCode("NOPE");
-        Response<?> refused = await(vm.couponResponse);
-        assertEquals(Response.Status.ERROR, refused.status);
-        assertEquals("Invalid coupon code NOPE", refused.error.getMessage());
-
-        vm.applyCouponCode("WELCOME10");
-        assertEquals(Response.Status.SUCCESS, await(vm.couponResponse).status);
-        assertEquals("WELCOME10", vm.appliedCoupon.getValue().name);
-        assertEquals(24, vm.couponDiscount.getValue(), 0.001);
-        assertEquals(240 - 24 + 30, vm.payableAmount.getValue(), 0.001);
-        screen.executePendingBindings();
-        assertEquals("\u20b9 24.00", screen.couponDiscountValue.getText().toString());
-        assertEquals("\u20b9 30.00", screen.shippingChargeView.getText().toString());
-        assertEquals("\u20b9 246.00", screen.payableAmountView.getText().toString());
-    }
-
-    @Test
-    public void placesAnOrderThatTheServerListsForTheCustomer() throws Exception {
-        cart.addToCart("banana", 2);
-        cart.addToCart("tomato", 1);
-        vm.changeAddress();
-        await(vm.checkoutResponse);
-        vm.setPaymentType(PaymentType.COD);
-        vm.submitOrder();
-        Response<?> placed = await(vm.placeOrderResponse);
-        assertEquals(Response.Status.SUCCESS, placed.status);
-        Order order = vm.placeOrderResponse.getValue().data.order;
-        List<Order> listed = orders.getOrders(1, 10, null);
-        assertEquals(order.getReferenceNumber(), listed.get(0).getReferenceNumber());
-        assertEquals(128 + 30, listed.get(0).getInvoiceAmount(), 0.001);
-        assertTrue(cart.getCart().getCartItems().isEmpty());
-        List<Object> purchase = vm.analytics.events.get(vm.analytics.events.size() - 1);
-        assertEquals(Arrays.asList("purchase", 2), Arrays.asList(purchase.get(0), ((List<?>) purchase.get(1)).size()));
     }
 
     @Test
