@@ -202,6 +202,7 @@ public class CataloguePagesTest {
 
     // The cell of the list that shows the text, scrolled into view.
     private View cellWithText(RecyclerView list, String text) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             idle();
