@@ -147,10 +147,12 @@ public class DynamicPageViewModel extends ViewModel implements LifecycleObserver
         return cartRepository.observeCart().getValue();
     }
 
-    // A signed-in customer with no store yet gets the one serving their first address.
+    // A signed-in customer with no store yet gets the one serving their first address, found without
+    // the page's loading dialog: the page that sees the customer may be leaving at once (showFragment
+    // pops back to home on its way to another page), and its dialog would stay behind.
     public void setCustomer(Customer customer) {
-        if (storeRepository.getStoreAddress() == null) {
-            refreshLocation(customer);
+        if (storeRepository.getStoreAddress() == null && customer.getAddresses() != null && !customer.getAddresses().isEmpty()) {
+            findStore(customer.getAddresses().get(0), new MutableLiveData<>());
         }
     }
 
@@ -475,26 +477,26 @@ public class DynamicPageViewModel extends ViewModel implements LifecycleObserver
         address.address = place.getAddress();
         address.latitude = place.getLatLng().latitude;
         address.longitude = place.getLatLng().longitude;
-        findStore(address);
+        findStore(address, locationResponse);
     }
 
     // The store for the customer's first address, found again.
     public void refreshLocation(Customer customer) {
         if (customer.getAddresses() != null && !customer.getAddresses().isEmpty()) {
-            findStore(customer.getAddresses().get(0));
+            findStore(customer.getAddresses().get(0), locationResponse);
         }
     }
 
-    private void findStore(Address address) {
-        locationResponse.setValue(Response.loading());
+    private void findStore(Address address, MutableLiveData<Response<Boolean>> response) {
+        response.setValue(Response.loading());
         BackgroundTask.run(() -> storeLocator.findStore(address.getLatitude(), address.getLongitude(), address.getPincode()), (StoreAddress store) -> {
             store.customerDeliveryAddress = address;
             storeRepository.saveStoreAddress(store);
-            locationResponse.setValue(Response.success(true));
+            response.setValue(Response.success(true));
         }, error -> {
             // The store found before serves another place.
             storeRepository.saveStoreAddress(null);
-            locationResponse.setValue(Response.error(error));
+            response.setValue(Response.error(error));
         });
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -97,6 +99,23 @@ public class AccountPagesTest {
         type(R.id.input_edit_text, "");
         tap(R.id.action_button);
         awaitToast("Enter your email or phone number");
+    }
+
+    @Test
+    public void signingInLeavesNoDialogShowingAndChoosesTheStoreForTheFirstAddress() throws Exception {
+        openAccount();
+        awaitPage(SignInPage.class, R.id.input_edit_text);
+        type(R.id.input_edit_text, "asha@example.com");
+        type(R.id.password_edit_text, "secret123");
+        tap(R.id.action_button);
+        awaitPage(MyAccountPage.class, R.id.name_text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.home);
+        await(() -> page() instanceof DynamicPageFragment && page().getView() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        await(() -> activity.getSharedPreferences("session", 0).getString("store", null) != null);
     }
 
     @Test
