@@ -26,8 +26,8 @@
  * GET  /coupons the valid ones   GET /coupons/validate?code,storeId,useWallet,deliveryType [T] = checkout with it
  * GET  /cart [T] {items,droppedItems,itemCount,subtotal,mrpTotal,savings}   DELETE /cart [T]   PUT /cart [T] {items:[{id,quantity}]}
  * POST /cart/items [T] {id|url,quantity} adds   PUT /cart/items/{id} [T] {quantity}   DELETE /cart/items/{id} [T]
- * GET  /checkout?storeId,coupon,useWallet,deliveryType [T] cart + store,orderAmount,coupon,discount,shippingAmount,
- *      freeShippingAbove,walletBalance,walletUsed,payableAmount,slots
+ * GET  /checkout?storeId,coupon,useWallet,deliveryType [T] cart + store,orderAmount (with shipping, before coupon and
+ *      wallet),coupon,discount,shippingAmount,freeShippingAbove,walletBalance,walletUsed,payableAmount,slots
  * POST /orders [T] {storeId,deliveryType DELIVERY|PICKUP,paymentType COD|ONLINE,addressId|address,slotId,slotDate,coupon,
  *      useWallet,name,phone,email[,items]} -> {order}; clears the cart
  * GET  /orders?status [T] newest first   GET /orders/{number} [T]   POST /orders/{number}/cancel [T]
@@ -740,10 +740,10 @@ public class ShopServer implements HttpHandler {
         double disc = cp == null ? 0 : cp.getDouble("discount");
         boolean pickup = p.optString("deliveryType").equals("PICKUP");
         if (pickup && !s.has("pickupLocation")) throw new Fail(400, s.getString("name") + " has no pickup counter");
-        double ship = pickup || sub - disc >= s.optDouble("freeShippingAbove", 0) ? 0 : s.optDouble("shippingFee", 0);
+        double ship = pickup || sub >= s.optDouble("freeShippingAbove", 0) ? 0 : s.optDouble("shippingFee", 0);
         double due = r2(sub - disc + ship), used = p.optBoolean("useWallet") ? Math.min(wallet(customers.get(c)), due) : 0;
         return t.put("store", new JSONObject().put("id", s.getString("id")).put("name", s.getString("name"))).put("deliveryType", pickup ? "PICKUP" : "DELIVERY")
-                .put("orderAmount", sub).put("coupon", cp).put("discount", disc).put("shippingAmount", ship)
+                .put("orderAmount", r2(sub + ship)).put("coupon", cp).put("discount", disc).put("shippingAmount", ship)
                 .put("freeShippingAbove", s.optDouble("freeShippingAbove", 0)).put("walletBalance", wallet(customers.get(c)))
                 .put("walletUsed", r2(used)).put("payableAmount", r2(due - used)).put("slots", days(s));
     }
@@ -782,7 +782,7 @@ public class ShopServer implements HttpHandler {
                 .put("preferredDate", slot == null ? null : slot.getString("slotDate"))
                 .put("name", b.optString("name", cu.getString("name"))).put("phone", b.optString("phone", cu.optString("phone")))
                 .put("email", b.optString("email", cu.optString("email"))).put("items", items).put("itemCount", t.getInt("itemCount"))
-                .put("amount", t.getDouble("orderAmount")).put("discount", t.getDouble("discount"))
+                .put("amount", t.getDouble("subtotal")).put("discount", t.getDouble("discount"))
                 .put("coupon", t.has("coupon") ? t.getJSONObject("coupon").getString("code") : null).put("shippingCharges", t.getDouble("shippingAmount"))
                 .put("walletUsed", used).put("invoiceAmount", invoice).put("pendingAmount", r2(invoice - used)).put("paymentDetails", rows);
         for (String k : new String[]{"prescriptions", "consultationType", "note"}) if (b.has(k)) o.put(k, b.get(k));

@@ -127,6 +127,7 @@ public class CheckoutPagesTest {
         waitFor(() -> text(R.id.tv_coupon_status).equals("Coupon applied"));
         assertTrue(text(R.id.coupon_discount_value).endsWith("35.90"));
         assertTrue(text(R.id.payable_amount_view).endsWith("353.10"));
+        assertTrue(text(R.id.total_amount_view).endsWith("359.00"));
 
         click(R.id.rb_wallet);
         assertTrue(text(R.id.tv_amount_after_wallet_selected).contains("153.1"));
@@ -136,12 +137,29 @@ public class CheckoutPagesTest {
         Order placed = new OrderDao(api).getLatestOrder();
         assertEquals("Order number: " + placed.getReferenceNumber(), text(R.id.order_number));
         assertEquals("COD", text(R.id.order_payment_type));
+        assertEquals(353.10, placed.getInvoiceAmount(), 0.001);
         assertEquals(lastDay.getSlotDate(), placed.preferredDate);
         List<Object> purchase = vm.analytics.events.stream().filter(e -> e.get(0).equals("purchase")).findFirst().get();
         assertEquals(Arrays.asList("C" + placed.getReferenceNumber(), "COD"), purchase.subList(2, 4));
         assertTrue(new CartDao(api).getCart().getCartItems().isEmpty());
         activity.findViewById(R.id.cart).performClick();
         waitFor(() -> page() instanceof PageViewModelFactory && view(R.id.cart_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void checkoutShowsThePriceShippingAndTheTotalThatThePlacedOrderCharges() throws Exception {
+        new CartDao(api).addToCart("banana", 1);
+        start();
+        waitFor(() -> new AddressDao2(api, session).getStoreAddress() != null);
+        openCheckout();
+        this.<RecyclerView>view(R.id.epoxy_rv_delivery_time_slots).getChildAt(0).performClick();
+        idle();
+        assertTrue(text(R.id.total_amount_view).endsWith("48.00"));
+        assertTrue(text(R.id.shipping_charge_view).endsWith("30.00"));
+        assertTrue(text(R.id.payable_amount_view).endsWith("78.00"));
+        click(R.id.place_order_button);
+        waitFor(() -> page() instanceof PagesFragment);
+        assertEquals(78.0, new OrderDao(api).getLatestOrder().getInvoiceAmount(), 0.001);
     }
 
     @Test
