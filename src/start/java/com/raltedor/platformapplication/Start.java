@@ -22,6 +22,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -34,7 +35,9 @@ import stubs.server.ShopServer;
  * The start: the shop server stand-in on 127.0.0.1 and SinglePageActivity under Robolectric, the app's host.
  * Arguments, as adb's "am start": -d URI, --es KEY TEXT, --ez KEY BOOLEAN, --el KEY NUMBER, --png FILE
  * (default target/start.png); any other argument is a tap, in order: a view id name, a text or content
- * description on screen, or "back". Prints each window as a tree of ids and texts and draws the activity.
+ * description on screen, or "back"; "@ID=TEXT" types TEXT into the view with that id name. An activity of the
+ * app that starts is launched in its place, as a phone's launcher would; any other started intent is printed.
+ * Prints each window as a tree of ids and texts and draws the activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -67,12 +70,24 @@ public class Start {
                 default: taps.add(args[i]);
             }
         }
-        Activity activity = Robolectric.buildActivity(SinglePageActivity.class, intent).setup().get();
+        ActivityController<SinglePageActivity> controller = Robolectric.buildActivity(SinglePageActivity.class, intent).setup();
+        Activity activity = controller.get();
         View root = activity.getWindow().getDecorView();
         settle(root);
         for (String tap : taps) {
             System.out.println("> " + tap);
             tap(activity, tap);
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null && started.getComponent() != null && started.getComponent().getPackageName().equals(activity.getPackageName())) {
+                controller.pause().stop().destroy();
+                WindowManagerGlobal.getInstance().closeAll(activity.getActivityToken(), null, null);
+                controller = Robolectric.buildActivity(SinglePageActivity.class, started).setup();
+                activity = controller.get();
+                root = activity.getWindow().getDecorView();
+                settle(root);
+            } else if (started != null) {
+                System.out.println("Started: " + started.toUri(0));
+            }
         }
         for (View window : roots()) print(window, "");
         if (DRAWS) {
@@ -86,15 +101,16 @@ public class Start {
         server.stop(0);
     }
 
-    // Taps the view, or its nearest clickable ancestor, or presses back; then settles.
+    // Taps the view, or its nearest clickable ancestor, or presses back, or types ("@ID=TEXT"); then settles.
     public static void tap(Activity activity, String tap) throws InterruptedException {
         if (tap.equals("back")) {
             activity.onBackPressed();
         } else {
-            View view = find(tap);
-            if (view == null) throw new IllegalArgumentException("Nothing on screen is " + tap);
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            view.performClick();
+            String[] typed = tap.matches("@\\w+=.*") ? tap.substring(1).split("=", 2) : new String[] {tap};
+            View view = find(typed[0]);
+            if (view == null) throw new IllegalArgumentException("Nothing on screen is " + typed[0]);
+            while (typed.length == 1 && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            if (typed.length == 2) ((TextView) view).setText(typed[1]); else view.performClick();
         }
         settle(activity.getWindow().getDecorView());
     }
