@@ -80,7 +80,6 @@ public class Start {
             Intent started = shadowOf(activity).getNextStartedActivity();
             if (started != null && started.getComponent() != null && started.getComponent().getPackageName().equals(activity.getPackageName())) {
                 controller.pause().stop().destroy();
-                WindowManagerGlobal.getInstance().closeAll(activity.getActivityToken(), null, null);
                 controller = Robolectric.buildActivity(SinglePageActivity.class, started).setup();
                 activity = controller.get();
                 root = activity.getWindow().getDecorView();
@@ -106,11 +105,16 @@ public class Start {
         if (tap.equals("back")) {
             activity.onBackPressed();
         } else {
-            String[] typed = tap.matches("@\\w+=.*") ? tap.substring(1).split("=", 2) : new String[] {tap};
-            View view = find(typed[0]);
-            if (view == null) throw new IllegalArgumentException("Nothing on screen is " + typed[0]);
-            while (typed.length == 1 && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            if (typed.length == 2) ((TextView) view).setText(typed[1]); else view.performClick();
+            boolean typing = tap.matches("@\\w+=.*");
+            String name = typing ? tap.substring(1, tap.indexOf('=')) : tap;
+            View view = find(name);
+            if (view == null) throw new IllegalArgumentException("Nothing on screen is " + name);
+            if (typing) {
+                ((TextView) view).setText(tap.substring(tap.indexOf('=') + 1));
+            } else {
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
+            }
         }
         settle(activity.getWindow().getDecorView());
     }

@@ -76,6 +76,19 @@ public class AccountPagesTest {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.account);
     }
 
+    private void signIn(String login, String password) throws InterruptedException {
+        openAccount();
+        awaitPage(SignInPage.class, R.id.input_edit_text);
+        type(R.id.input_edit_text, login);
+        type(R.id.password_edit_text, password);
+        tap(R.id.action_button);
+    }
+
+    private void assertNoDialogShowing() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
     private void type(int id, String text) {
         ((TextView) page().requireView().findViewById(id)).setText(text);
     }
@@ -90,11 +103,7 @@ public class AccountPagesTest {
 
     @Test
     public void accountTabOpensSignInWhichShowsTheServersErrorAndRefusesAnEmptyField() throws Exception {
-        openAccount();
-        awaitPage(SignInPage.class, R.id.input_edit_text);
-        type(R.id.input_edit_text, "asha@example.com");
-        type(R.id.password_edit_text, "wrong");
-        tap(R.id.action_button);
+        signIn("asha@example.com", "wrong");
         awaitToast("Incorrect password");
         type(R.id.input_edit_text, "");
         tap(R.id.action_button);
@@ -103,18 +112,12 @@ public class AccountPagesTest {
 
     @Test
     public void signingInLeavesNoDialogShowingAndChoosesTheStoreForTheFirstAddress() throws Exception {
-        openAccount();
-        awaitPage(SignInPage.class, R.id.input_edit_text);
-        type(R.id.input_edit_text, "asha@example.com");
-        type(R.id.password_edit_text, "secret123");
-        tap(R.id.action_button);
+        signIn("asha@example.com", "secret123");
         awaitPage(MyAccountPage.class, R.id.name_text);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertNoDialogShowing();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.home);
         await(() -> page() instanceof DynamicPageFragment && page().getView() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertNoDialogShowing();
         await(() -> activity.getSharedPreferences("session", 0).getString("store", null) != null);
     }
 
@@ -149,11 +152,7 @@ public class AccountPagesTest {
         await(() -> activity.getString(R.string.signed_out).equals(ShadowToast.getTextOfLatestToast()));
         Intent restart = shadowOf(activity).getNextStartedActivity();
         activity = Robolectric.buildActivity(SinglePageActivity.class, restart).setup().get();
-        openAccount();
-        awaitPage(SignInPage.class, R.id.input_edit_text);
-        type(R.id.input_edit_text, "ravi@example.com");
-        type(R.id.password_edit_text, "second123");
-        tap(R.id.action_button);
+        signIn("ravi@example.com", "second123");
         awaitPage(MyAccountPage.class, R.id.name_text);
     }
 
