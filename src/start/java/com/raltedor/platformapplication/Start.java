@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity;
@@ -100,7 +101,8 @@ public class Start {
         server.stop(0);
     }
 
-    // Taps the view, or its nearest clickable ancestor, or presses back, or types ("@ID=TEXT"); then settles.
+    // Taps the view, or its nearest clickable ancestor, or the row of a list that it sits in (through the list, as a
+    // finger would), or presses back, or types ("@ID=TEXT"); then settles.
     public static void tap(Activity activity, String tap) throws InterruptedException {
         if (tap.equals("back")) {
             activity.onBackPressed();
@@ -112,8 +114,14 @@ public class Start {
             if (typing) {
                 ((TextView) view).setText(tap.substring(tap.indexOf('=') + 1));
             } else {
-                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                view.performClick();
+                while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AbsListView)) view = (View) view.getParent();
+                if (!view.isClickable() && view.getParent() instanceof AbsListView) {
+                    AbsListView list = (AbsListView) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
             }
         }
         settle(activity.getWindow().getDecorView());
