@@ -514,7 +514,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         }
         if ((dirtyFlags & 0x8280L) != 0) {
             // Driven by isPlacingOrder (slot 7, bit 0x80), where a null value counts as false.
-            mBindingComponent.a().disableButtonStateAnimator(applyCouponButton, isPlaceOrderButtonDisable);
+            mBindingComponent.a().disableButtonStateAnimator(placeOrderButton, isPlaceOrderButtonDisable);
         }
         if ((dirtyFlags & 0xa000L) != 0) {
             this.walletLabel.setVisibility(walletViewVisibility);

@@ -53,7 +53,7 @@ public class FilterBottomSheetBinding extends FilterBottomSheetBindingBase {
         sViewsWithIds.put(com.raltedor.groceryguru.R.id.tv_more_brand_button, 22);
         sViewsWithIds.put(com.raltedor.groceryguru.R.id.separator3, 23);
         sViewsWithIds.put(com.raltedor.groceryguru.R.id.btn_clear_all, 24);
-        sViewsWithIds.put(com.raltedor.groceryguru.R.id.btn_apply, 25);
+        sViewsWithIds.put(com.raltedor.groceryguru.R.id.iv_close, 25);
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public class FilterBottomSheetBinding extends FilterBottomSheetBindingBase {
         // Zero observed fields, so onFieldChange never has a change to report.
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[4]
-                , (Button) bindings[25]
+                , (Button) bindings[1]
                 , (Button) bindings[24]
                 , (ConstraintLayout) bindings[2]
                 , (ConstraintLayout) bindings[17]
@@ -85,7 +85,7 @@ public class FilterBottomSheetBinding extends FilterBottomSheetBindingBase {
                 , (EditText) bindings[6]
                 , (EditText) bindings[19]
                 , (EditText) bindings[12]
-                , (ImageView) bindings[1]
+                , (ImageView) bindings[25]
                 , (EpoxyRecyclerView) bindings[21]
                 , (EpoxyRecyclerView) bindings[14]
                 , (View) bindings[9]

@@ -167,7 +167,7 @@ public class StickyTextBinding extends StickyTextBaseBinding {
                     dirtyFlags |= 0x80L;
                 }
             }
-            if (!n11) {
+            if (n11) {
                 n9 = 4;
             }
         }

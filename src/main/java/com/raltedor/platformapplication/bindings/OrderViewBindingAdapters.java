@@ -852,7 +852,8 @@ public class OrderViewBindingAdapters {
         } catch (Exception ignore) {
         }
 
-        // Existing tabs are removed first so a rebind does not add duplicate tabs.
+        // Existing tabs and listeners are removed first so a rebind does not add duplicates.
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.removeAllTabs();
         if (description != null && (!description.trim().isEmpty())) {
             tabLayout.addTab(tabLayout.newTab().setTag("desc_tag").setText(ResourceUtils.getString(view.getContext(), R.string.description_label)));
@@ -1096,6 +1097,7 @@ public class OrderViewBindingAdapters {
             // against this, this method does not.
             switch (status) {
                 case PENDING:
+                case PACKED:
                 case DISPATCHED:
                 case INSTORE: {
                     view.setTextColor(resources.getColor(R.color.theme_color_default));
@@ -1113,6 +1115,7 @@ public class OrderViewBindingAdapters {
         } else
             switch (status) {
                 case PENDING:
+                case PACKED:
                 case DISPATCHED:
                 case INSTORE: {
                     view.setBackgroundResource(R.drawable.transaction_status_pending_background);

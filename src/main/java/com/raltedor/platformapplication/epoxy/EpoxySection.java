@@ -170,6 +170,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
         URLConnection urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
         InputStream is = urlConnection.getInputStream();
         Bitmap image = BitmapFactory.decodeStream(is);
+        is.close();
         float imageWidth = image.getWidth();
         float imageHeight = image.getHeight();
         // Width over height, e.g. a 1080 x 300 image gives 3.6 and a 400 x 400 image gives 1.0.
@@ -398,7 +399,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                     final int index = i;
                     models.add(
                             new FashionOrderCellBindingModel_()
-                                    .id("order_" + DialogHelper.generateViewId())
+                                    .id("order_" + order.getReferenceNumber())
                                     .order(order)
                                     .payButtonVisibility(isPayable(order, payable))
                                     .onVisibilityStateChanged((model, holder, visibilityState) -> onFashionOrderVisible(index, callbacks, model, holder, visibilityState))

@@ -174,6 +174,17 @@ public class BindingsTest {
     }
 
     @Test
+    public void stickyHeaderHidesItsActionOnlyWhenHidden() {
+        StickyTextBinding binding = inflate(R.layout.view_holder_pharma_collection_header);
+        binding.setHidden(true);
+        binding.executePendingBindings();
+        assertEquals(View.INVISIBLE, binding.actionText.getVisibility());
+        binding.setHidden(false);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.actionText.getVisibility());
+    }
+
+    @Test
     public void contactInputSwitchesToEmail() {
         ContactInputBinding binding = inflate(R.layout.forgot_password_v1);
         binding.setIsEmail(true);

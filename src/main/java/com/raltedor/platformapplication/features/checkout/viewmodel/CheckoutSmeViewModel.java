@@ -80,9 +80,12 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         walletBalance = cartDao.getWalletBalance();
         cartItems = cartDao.getCartItems();
 
-        // The three callbacks ignore the value they receive. recalculateTotal rereads every input,
+        // The callbacks ignore the value they receive. recalculateTotal rereads every input,
         // so a change to any one source recomputes the whole total.
         totalAmount.addSource(payableAmount, amount -> {
+            onAmountChanged(amount);
+        });
+        totalAmount.addSource(shippingAmount, amount -> {
             onAmountChanged(amount);
         });
         totalAmount.addSource(appliedCoupon, coupon -> {
@@ -288,7 +291,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         }
         this.address.postValue(address);
         name.postValue(storeAddress.deliveryType == DeliveryType.DELIVERY ?
-                storeAddress.customerDeliveryAddress.getAddress() :
+                storeAddress.customerDeliveryAddress.getName() :
                 storeAddress.pickupLocation.name);
         // The customer must exist here, or this throws.
         this.phone.postValue(this.customerRepository.getCustomer().getPhone());

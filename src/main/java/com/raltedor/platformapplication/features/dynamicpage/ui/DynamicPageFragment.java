@@ -505,13 +505,13 @@ public class DynamicPageFragment
 			// Add to cart when the item is not in the cart yet, or always when search is off. On a
 			// search-enabled page, tapping an item already in the cart opens the cart instead.
 			if (item.getQuantity() <= 0 || !viewModel.isSearchEnabled()) {
+				// validateAddress runs before the toast and addToCart. When it throws
+				// AddressNotServedException nothing is added, and the address screen opens instead.
+				viewModel.validateAddress(item);
 				if (viewModel.isSearchEnabled() && null != viewModel.getCart()) {
 					Toast.makeText(requireContext(), R.string.product_added_into_the_cart, Toast.LENGTH_SHORT).show();
 
 				}
-				// validateAddress runs before addToCart. When it throws AddressNotServedException
-				// nothing is added, and the address screen opens instead.
-				viewModel.validateAddress(item);
 				viewModel.addToCart(item, uriSlug);
 			} else {
 				replaceFragment(PageViewModelFactory.newInstance(),

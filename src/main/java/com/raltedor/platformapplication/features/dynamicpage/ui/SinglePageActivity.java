@@ -141,6 +141,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
     DialogHelper dialogHelper;
     // Set for deep links so the opened page becomes the root of the back stack.
     private boolean openAsRoot = false;
+    private ActionBarDrawerToggle drawerToggle;
     private NetworkChangeReceiver networkReceiver;
     private Request categoryFragment = null;
 
@@ -265,9 +266,12 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
                 return;
             }
 
-            View view = LayoutInflater.from(this).inflate(R.layout.action_bar_cart_icon, linearLayout, false);
+            // The badge is added once and updated after that.
+            if (linearLayout.findViewById(R.id.cart_badge) == null) {
+                View view = LayoutInflater.from(this).inflate(R.layout.action_bar_cart_icon, linearLayout, false);
 
-            linearLayout.addView(view);
+                linearLayout.addView(view);
+            }
 
             TextView cartBadge = linearLayout.findViewById(R.id.cart_badge);
             cartBadge.setBackground(ContextCompat.getDrawable(this, R.drawable.badge_background));
@@ -289,9 +293,11 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
 
             View view = btnView.findViewById(R.id.cart);
             if (view != null) {
-                view = LayoutInflater.from(this).inflate(R.layout.action_bar_cart_icon, root, false);
+                if (btnView.findViewById(R.id.cart_badge) == null) {
+                    view = LayoutInflater.from(this).inflate(R.layout.action_bar_cart_icon, root, false);
 
-                btnView.addView(view);
+                    btnView.addView(view);
+                }
 
                 TextView cartBadge = btnView.findViewById(R.id.cart_badge);
                 cartBadge.setBackground(ContextCompat.getDrawable(this, R.drawable.badge_background));
@@ -317,9 +323,11 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
         BottomNavigationMenuView root = (BottomNavigationMenuView) binding.bottomNavigation.getChildAt(0);
 
         BottomNavigationItemView btnView = (BottomNavigationItemView) root.getChildAt(2);
-        View view = LayoutInflater.from(this).inflate(R.layout.action_bar_cart_icon, root, false);
+        if (btnView.findViewById(R.id.cart_badge) == null) {
+            View view = LayoutInflater.from(this).inflate(R.layout.action_bar_cart_icon, root, false);
 
-        btnView.addView(view);
+            btnView.addView(view);
+        }
         TextView cartBadge = btnView.findViewById(R.id.cart_badge);
         cartBadge.setBackground(ContextCompat.getDrawable(this.getApplication(),badgeStyleProvider.getBadgeBackground(false)));
         if (wishListCount == null || wishListCount == 0) {
@@ -631,7 +639,9 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
      * categoryFragment is created once and reused across calls, with fresh arguments each time.
      */
     private void setupDrawer(){
-        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar,
+        // The toggle of the call before is removed, so the drawer keeps one.
+        if (drawerToggle != null) binding.drawerLayout.removeDrawerListener(drawerToggle);
+        drawerToggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         binding.drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
@@ -692,6 +702,8 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
         }
 
         currentPage = bundle.getString("SLUG", "home");
+        // A page shown before this intent is not its page; the fallback below picks one.
+        currentFragment = null;
         boolean isEmptyClick = bundle.getBoolean("empty_click_action", false);
 
         // -1 marks a missing timestamp; otherwise the matching stored notification is marked read.
@@ -900,6 +912,9 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
         if(isUpdateRequired){
             appUpdateManager.registerListener(this);
         }
+        // The observers of the resume before are dropped first, so each change is shown once.
+        viewModel.cartCount.removeObservers(this);
+        viewModel.wishlistCount.removeObservers(this);
         viewModel.cartCount.observe(this, this::updateCartBadge);
         viewModel.wishlistCount.observe(this, this::updateWishlistBadge);
     }
@@ -1401,6 +1416,8 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
         currentFragment = fragment;
         FragmentManager fm = getSupportFragmentManager();
         if (title.equals("home") || openAsRoot) {
+            // openAsRoot holds for this one page; the pages opened from it stack on it.
+            openAsRoot = false;
             viewModel.clearPageStack();
             viewModel.pushPage(title);
             fm.popBackStack("root_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -1607,9 +1624,13 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
      */
     public void observeHomeData(String currentFragment) {
         if (viewModel.isPastItemsLayout() && currentFragment.equalsIgnoreCase("home")) {
+            // Each return home replaces the observers of the last; the payment one is added once,
+            // so an earlier answer does not open the payment page again.
+            viewModel.customer.removeObservers(this);
+            viewModel.latestOrder.removeObservers(this);
             viewModel.customer.observe(this, this::onCustomerChanged);
             viewModel.latestOrder.observe(this, (Order order) -> onOrderChanged(currentFragment, order));
-            observePaymentResponse();
+            if (!viewModel.paymentResponse.hasObservers()) observePaymentResponse();
         } else {
             viewModel.customer.removeObservers(this);
             viewModel.latestOrder.removeObservers(this);

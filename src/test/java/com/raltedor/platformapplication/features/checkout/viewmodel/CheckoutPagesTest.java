@@ -1,6 +1,7 @@
 package com.raltedor.platformapplication.features.checkout.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,7 @@ public class CheckoutPagesTest {
         CheckoutFragment checkout = openCheckout();
         CheckoutSmeViewModel vm = new ViewModelProvider(checkout).get(CheckoutSmeViewModel.class);
         assertEquals("Near the park\nBengaluru, 560038", text(R.id.address_view));
+        assertEquals("Home", text(R.id.name_view));
         Spinner days = view(R.id.sv_dateSelectSpinner);
         days.setSelection(days.getCount() - 1);
         idle();
@@ -132,6 +134,7 @@ public class CheckoutPagesTest {
         click(R.id.rb_wallet);
         assertTrue(text(R.id.tv_amount_after_wallet_selected).contains("153.1"));
         click(R.id.cod_payment_button);
+        assertNull(view(R.id.place_order_button).getStateListAnimator());
         click(R.id.place_order_button);
         waitFor(() -> page() instanceof PagesFragment);
         Order placed = new OrderDao(api).getLatestOrder();

@@ -51,6 +51,7 @@ import com.raltedor.platformapplication.features.widget.webview.ui.WebViewActivi
 import com.raltedor.platformapplication.features.wishlist.ui.WishListAdapter;
 import com.raltedor.platformapplication.modules.cart.ui.PageViewModelFactory;
 import com.raltedor.platformapplication.modules.notification.ui.NotificationsPage;
+import com.raltedor.platformapplication.modules.payment.ui.HandlerConfig;
 import com.raltedor.platformapplication.modules.search.ui.AppUpdateHelper;
 import com.raltedor.platformapplication.repository.db.room.dao.AddressDao2;
 import com.raltedor.platformapplication.repository.db.room.dao.CartDao;
@@ -59,9 +60,11 @@ import com.raltedor.platformapplication.repository.db.room.dao.ProductDao;
 import com.raltedor.platformapplication.repository.db.room.dao.WishListDao;
 import com.raltedor.platformapplication.repository.db.room.entity.Notification;
 import com.raltedor.platformapplication.repository.webservice.ApiClient;
+import com.raltedor.platformapplication.repository.webservice.model.Response;
 import com.raltedor.platformapplication.session.data.local.ImageLoader;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +79,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import stubs.server.ShopServer;
@@ -140,6 +144,12 @@ public class SinglePageActivityTest {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) rows.add(((TextView) list.getChildAt(i)).getText().toString());
         return rows;
+    }
+
+    private static int badges(ViewGroup parent) {
+        int badges = 0;
+        for (int i = 0; i < parent.getChildCount(); i++) if (parent.getChildAt(i).getId() == R.id.cart_badge) badges++;
+        return badges;
     }
 
     private static boolean shown(String what) {
@@ -225,6 +235,10 @@ public class SinglePageActivityTest {
         SinglePageActivity activity = controller.get();
         assertTrue(page(activity) instanceof DynamicPageFragment);
         assertEquals("category?url=fruits", page(activity).getTag());
+        // The linked page is the root of the pages opened from it.
+        Start.tap(activity, "cart");
+        Start.tap(activity, "back");
+        assertEquals("category?url=fruits", page(activity).getTag());
 
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("groceryguru://shop/account")));
         Start.settle(activity.getWindow().getDecorView());
@@ -264,7 +278,8 @@ public class SinglePageActivityTest {
         new AddressDao2(api, session).saveStoreAddress(new CartDao2(api).findStore(null, null, "560038"));
         new CartDao(api).addToCart("p10", 2);
         new WishListDao(api, new CartDao(api)).addToWishlist("p2");
-        SinglePageActivity activity = start();
+        ActivityController<SinglePageActivity> controller = launch(new Intent(app, SinglePageActivity.class));
+        SinglePageActivity activity = controller.get();
         TextView cartBadge = activity.findViewById(R.id.cart).findViewById(R.id.cart_badge);
         TextView wishlistBadge = activity.findViewById(R.id.notification).findViewById(R.id.cart_badge);
         assertEquals("1", cartBadge.getText().toString());
@@ -283,6 +298,17 @@ public class SinglePageActivityTest {
         Start.settle(window);
         assertTrue((Boolean) ReflectionHelpers.callInstanceMethod(window.getOverlay(), "isEmpty"));
         assertEquals("2", cartBadge.getText().toString());
+
+        // Resuming again keeps one observer of each count and one badge a tab.
+        controller.pause().resume().pause().resume();
+        new CartDao(api).addToCart("p4", 1);
+        SinglePageViewModel vm = new ViewModelProvider(activity).get(SinglePageViewModel.class);
+        vm.refreshData();
+        Start.settle(window);
+        assertEquals("3", cartBadge.getText().toString());
+        assertEquals(1, badges(activity.findViewById(R.id.cart)));
+        assertEquals(1, badges(activity.findViewById(R.id.notification)));
+        assertEquals(1, (int) ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(vm.cartCount, "mObservers"), "size"));
     }
 
     @Test
@@ -376,6 +402,15 @@ public class SinglePageActivityTest {
         Start.tap(activity, "past_items");
         assertTrue(page(activity) instanceof DynamicPageFragment2);
         assertEquals("pastItems", page(activity).getTag());
+        // A payment answer opens its page once, however often home was shown before.
+        Start.tap(activity, "home");
+        Start.tap(activity, "past_items");
+        Start.tap(activity, "home");
+        SinglePageViewModel vm = new ViewModelProvider(activity).get(SinglePageViewModel.class);
+        vm.paymentResponse.setValue(Response.success(new JSONObject().put("referenceNumber", "R1").put("amount", 10.0)));
+        Start.settle(activity.getWindow().getDecorView());
+        assertTrue(page(activity) instanceof HandlerConfig);
+        assertEquals(1, Collections.frequency(vm.pageStack.getValue(), "payment"));
 
         System.setProperty("config.alternate_nav_layout", "true");
         SinglePageActivity alternate = start();
@@ -391,7 +426,12 @@ public class SinglePageActivityTest {
     @Test
     public void fashionLayoutHasItsOwnTabs() throws Exception {
         System.setProperty("config.fashion_theme", "true");
-        SinglePageActivity fashion = start();
+        signIn();
+        ActivityController<SinglePageActivity> controller = launch(new Intent(app, SinglePageActivity.class));
+        SinglePageActivity fashion = controller.get();
+        controller.pause().resume();
+        Start.settle(fashion.getWindow().getDecorView());
+        assertEquals(1, badges(fashion.findViewById(R.id.cart_icon_container)));
         assertEquals(Arrays.asList(R.id.home, R.id.category, R.id.wishlist, R.id.account), tabs(fashion));
         Start.tap(fashion, "wishlist");
         assertTrue(page(fashion) instanceof WishListAdapter);
