@@ -640,7 +640,9 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
      */
     private void setupDrawer(){
         // The toggle of the call before is removed, so the drawer keeps one.
-        if (drawerToggle != null) binding.drawerLayout.removeDrawerListener(drawerToggle);
+        if (drawerToggle != null) {
+            binding.drawerLayout.removeDrawerListener(drawerToggle);
+        }
         drawerToggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         binding.drawerLayout.addDrawerListener(drawerToggle);
@@ -702,7 +704,8 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
         }
 
         currentPage = bundle.getString("SLUG", "home");
-        // A page shown before this intent is not its page; the fallback below picks one.
+        // The page shown before this intent is not reused; the fallback below picks one when no
+        // branch does.
         currentFragment = null;
         boolean isEmptyClick = bundle.getBoolean("empty_click_action", false);
 
@@ -1630,7 +1633,9 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
             viewModel.latestOrder.removeObservers(this);
             viewModel.customer.observe(this, this::onCustomerChanged);
             viewModel.latestOrder.observe(this, (Order order) -> onOrderChanged(currentFragment, order));
-            if (!viewModel.paymentResponse.hasObservers()) observePaymentResponse();
+            if (!viewModel.paymentResponse.hasObservers()) {
+                observePaymentResponse();
+            }
         } else {
             viewModel.customer.removeObservers(this);
             viewModel.latestOrder.removeObservers(this);
