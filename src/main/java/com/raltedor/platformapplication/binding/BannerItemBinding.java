@@ -222,7 +222,7 @@ public class BannerItemBinding extends BaseBannerItemBinding  {
             }
         }
         if ((28L & dirtyFlags) != 0) {
-            this.mBindingComponent.a().loadImageWithAspectRatio(this.imageView, imageLink, ratio);
+            this.mBindingComponent.getOrderViewBindingAdapters().loadImageWithAspectRatio(this.imageView, imageLink, ratio);
         }
         // 18 covers clickListener or a full pass.
         if ((18L & dirtyFlags) != 0) {

@@ -198,14 +198,14 @@ public class BannerWithButtonBinding extends BannerBindingBase {
         // image loader and the color setters.
         if ((dirtyFlags & 5) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnAction, buttonText);
-            mBindingComponent.a().loadImage(this.ivBanner, imageUrl);
+            mBindingComponent.getOrderViewBindingAdapters().loadImage(this.ivBanner, imageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, description);
-            mBindingComponent.a().setTextColorHex(this.tvDescription, descriptionTextColor);
+            mBindingComponent.getOrderViewBindingAdapters().setTextColorHex(this.tvDescription, descriptionTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, banner);
-            mBindingComponent.a().setTextColorHex(this.tvTitle, bannerTextColor);
+            mBindingComponent.getOrderViewBindingAdapters().setTextColorHex(this.tvTitle, bannerTextColor);
             // The second title shows the same text and color as tvTitle.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondTitle, banner);
-            mBindingComponent.a().setTextColorHex(this.tvSecondTitle, bannerTextColor);
+            mBindingComponent.getOrderViewBindingAdapters().setTextColorHex(this.tvSecondTitle, bannerTextColor);
         }
         // Mask 6 is a new listener or a full rebind. A banner-only change leaves the listener as
         // it is.

@@ -153,7 +153,7 @@ public class BrandCardBinding extends BrandCardBindingBase {
         if ((dirtyFlags & 0xdL) != 0) {
             // The rating is passed as the boxed Float and stays null until setRating gives it a
             // value.
-            mBindingComponent.a().loadImageWithAspectRatio(this.brandImage, brandImageUrl, rating);
+            mBindingComponent.getOrderViewBindingAdapters().loadImageWithAspectRatio(this.brandImage, brandImageUrl, rating);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // Only a listener change or a full rebind reattaches the listener. A null listener is
@@ -162,7 +162,7 @@ public class BrandCardBinding extends BrandCardBindingBase {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.tvBrandName, brandName);
-            mBindingComponent.a().setProductsCount(this.tvProductsCount, brandProductsCount);
+            mBindingComponent.getOrderViewBindingAdapters().setProductsCount(this.tvProductsCount, brandProductsCount);
         }
     }
 }

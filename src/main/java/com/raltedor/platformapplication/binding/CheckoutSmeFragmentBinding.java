@@ -514,7 +514,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         }
         if ((dirtyFlags & 0x8280L) != 0) {
             // Driven by isPlacingOrder (slot 7, bit 0x80), where a null value counts as false.
-            mBindingComponent.a().disableButtonStateAnimator(placeOrderButton, isPlaceOrderButtonDisable);
+            mBindingComponent.getOrderViewBindingAdapters().disableButtonStateAnimator(placeOrderButton, isPlaceOrderButtonDisable);
         }
         if ((dirtyFlags & 0xa000L) != 0) {
             this.walletLabel.setVisibility(walletViewVisibility);
@@ -529,26 +529,26 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
             TextViewBindingAdapter.setText(this.couponInput, couponCode);
         }
         if ((dirtyFlags & 0x8204L) != 0) {
-            mBindingComponent.a().setAmountText(walletBalanceView, walletBalance);
+            mBindingComponent.getOrderViewBindingAdapters().setAmountText(walletBalanceView, walletBalance);
         }
         if ((dirtyFlags & 0x8202L) != 0) {
-            mBindingComponent.a().setAmountText(totalAmountView, totalPayable);
+            mBindingComponent.getOrderViewBindingAdapters().setAmountText(totalAmountView, totalPayable);
         }
         if ((dirtyFlags & 0x8220L) != 0) {
-            mBindingComponent.a().setAmountText(shippingChargeView, shippingCharge);
+            mBindingComponent.getOrderViewBindingAdapters().setAmountText(shippingChargeView, shippingCharge);
         }
         if ((dirtyFlags & 0x8800L) != 0) {
             this.placeOrderButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x8201L) != 0) {
-            mBindingComponent.a().setAmountText(couponDiscountValue, couponDiscount);
+            mBindingComponent.getOrderViewBindingAdapters().setAmountText(couponDiscountValue, couponDiscount);
         }
         if ((dirtyFlags & 0x8300L) != 0) {
             TextViewBindingAdapter.setText(this.addressView, address);
         }
         if ((dirtyFlags & 0x8240L) != 0) {
-            mBindingComponent.a().setAmountText(payableAmountView, payableAmount);
-            mBindingComponent.a().setBoldPrice(payableAmountBoldView, payableAmount);
+            mBindingComponent.getOrderViewBindingAdapters().setAmountText(payableAmountView, payableAmount);
+            mBindingComponent.getOrderViewBindingAdapters().setBoldPrice(payableAmountBoldView, payableAmount);
         }
         if ((dirtyFlags & 0x8210L) != 0) {
             TextViewBindingAdapter.setText(this.nameView, name);

@@ -207,7 +207,7 @@ public class CouponDetailsBinding extends CouponDetailsBindingBase {
         if ((dirtyFlags & 0xcL) != 0) {
             // The description adapter receives the whole coupon, null included, rather than a
             // single field.
-            mBindingComponent.a().setCouponDescription(this.tvCouponDescription, coupon);
+            mBindingComponent.getOrderViewBindingAdapters().setCouponDescription(this.tvCouponDescription, coupon);
             TextViewBindingAdapter.setText(this.tvCouponCode, couponGetCoupon);
             TextViewBindingAdapter.setText(this.tvValidityDate, formattedExpiryOn);
         }

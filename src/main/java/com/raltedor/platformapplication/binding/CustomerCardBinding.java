@@ -192,8 +192,8 @@ public class CustomerCardBinding extends CustomerCardBindingBase {
             firstOptionText.setOnClickListener(viewModelClickListener);
             secondOptionText.setOnClickListener(viewModelClickListener);
             secondOptionText.setVisibility(signedInVisibility);
-            mBindingComponent.a().disableButtonStateAnimator(loginButton, signedIn);
-            mBindingComponent.a().setButtonBias(loginButton, signedIn);
+            mBindingComponent.getOrderViewBindingAdapters().disableButtonStateAnimator(loginButton, signedIn);
+            mBindingComponent.getOrderViewBindingAdapters().setButtonBias(loginButton, signedIn);
 
             TextViewBindingAdapter.setText(this.numberText, numberText);
             // TextView.setAllCaps exists only from API level 14.
@@ -202,7 +202,7 @@ public class CustomerCardBinding extends CustomerCardBindingBase {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            mBindingComponent.a().loadImageWithDrawable(this.profileImage, javaLangStringImageUrl,
+            mBindingComponent.getOrderViewBindingAdapters().loadImageWithDrawable(this.profileImage, javaLangStringImageUrl,
                     AppCompatResources.getDrawable(profileImage.getContext(), R.drawable.ic_account));
             TextViewBindingAdapter.setText(nameText, customerName);
         }

@@ -190,8 +190,8 @@ public class DeliveryDayItemBinding extends DeliveryDayBindingBase implements Cl
         }
         // Mask 0xc is day or a full rebind. The day goes to both adapters even when it is null.
         if ((dirtyFlags & 0xcL) != 0) {
-            mBindingComponent.a().setDayName(this.tvDayName, day);
-            mBindingComponent.a().setDeliveryDayText(this.tvDeliveryDay, day);
+            mBindingComponent.getOrderViewBindingAdapters().setDayName(this.tvDayName, day);
+            mBindingComponent.getOrderViewBindingAdapters().setDeliveryDayText(this.tvDeliveryDay, day);
         }
     }
 

@@ -159,7 +159,7 @@ public class DeliveryTimeBinding extends DeliveryTimeBindingBase implements com.
             CompoundButtonBindingAdapter.setChecked(this.checkBox, isSelectedBooleanUnbox);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            mBindingComponent.a().setDeliveryTimeLabel(this.deliveryTimeText, deliveryTime);
+            mBindingComponent.getOrderViewBindingAdapters().setDeliveryTimeLabel(this.deliveryTimeText, deliveryTime);
         }
     }
 }

@@ -209,10 +209,10 @@ public class NotificationItemBinding extends BaseNotificationItemBinding impleme
             this.actionButton.setOnClickListener(this.mClickListener);
         }
         if ((10L & dirtyFlagsSet) != 0) {
-            this.mBindingComponent.a().loadNotificationIcon(this.iconView, modelNotificationImage, modelNotificationType);
+            this.mBindingComponent.getOrderViewBindingAdapters().loadNotificationIcon(this.iconView, modelNotificationImage, modelNotificationType);
             ViewBindingAdapter.setBackground(this.mCardView, Converters.convertColorToDrawable(cardBackgroundColor));
             TextViewBindingAdapter.setText(this.descriptionView, modelDescription);
-            this.mBindingComponent.a().setDateText(this.timeView, modelNotificationTimeStamp);
+            this.mBindingComponent.getOrderViewBindingAdapters().setDateText(this.timeView, modelNotificationTimeStamp);
             TextViewBindingAdapter.setText(this.titleView, modelTitle);
         }
     }

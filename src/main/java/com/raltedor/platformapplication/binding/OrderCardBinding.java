@@ -299,16 +299,16 @@ public class OrderCardBinding extends OrderCardBindingBase {
                 }
 
                 if ((dirtyFlags & 0x180L) != 0) {
-                        mBindingComponent.a().setAmountText(this.tvAmount, amountValue);
+                        mBindingComponent.getOrderViewBindingAdapters().setAmountText(this.tvAmount, amountValue);
                         // The adapters receive the order itself, including when it is null.
-                        mBindingComponent.a().setOrderInfo(this.tvOrderInfo, order);
-                        mBindingComponent.a().setOrderExtraInfo(this.tvOrderExtraInfo, order);
-                        mBindingComponent.a().setOrderDateTime(this.tvOrderDate, order);
+                        mBindingComponent.getOrderViewBindingAdapters().setOrderInfo(this.tvOrderInfo, order);
+                        mBindingComponent.getOrderViewBindingAdapters().setOrderExtraInfo(this.tvOrderExtraInfo, order);
+                        mBindingComponent.getOrderViewBindingAdapters().setOrderDateTime(this.tvOrderDate, order);
                         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReferenceNumber, referenceText);
                         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, statusCode);
                         // The status object, not just its code, drives the appearance, so it is
                         // passed separately from the text.
-                        mBindingComponent.a().setStatusAppearance(this.tvStatus, status);
+                        mBindingComponent.getOrderViewBindingAdapters().setStatusAppearance(this.tvStatus, status);
                 }
                 if ((dirtyFlags & 0x140L) != 0) {
                         this.btnAction.setOnClickListener(actionClickListener);

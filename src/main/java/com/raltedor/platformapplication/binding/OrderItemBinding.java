@@ -166,13 +166,13 @@ public class OrderItemBinding extends OrderItemBindingBase {
                         this.mRoot.setOnClickListener(ClickListener);
                 }
                 if ((dirtyFlags & 0x6L) != 0) {
-                        mBindingComponent.a().setAmountText(this.tvAmount, value);
-                        mBindingComponent.a().setOrderDateTime(this.tvOrderDate, order);
+                        mBindingComponent.getOrderViewBindingAdapters().setAmountText(this.tvAmount, value);
+                        mBindingComponent.getOrderViewBindingAdapters().setOrderDateTime(this.tvOrderDate, order);
                         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReferenceNumber, referenceText);
                         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, orderStatusCode);
                         // The status object is passed, null included, so the style can depend on
                         // more than the code text.
-                        mBindingComponent.a().setStatusStyle(this.tvStatus, status);
+                        mBindingComponent.getOrderViewBindingAdapters().setStatusStyle(this.tvStatus, status);
                 }
         }
 

@@ -157,11 +157,11 @@ public class PickupLocationItemBinding extends PickupLocationBindingBase {
                 if ((dirtyFlags & 0x9L) != 0) {
                         // The visibility of ivSelected follows the selection, while its click
                         // follows the row listener. The two update under different flags.
-                        mBindingComponent.a().setImageVisibility(this.ivSelected, selectedBoolean);
+                        mBindingComponent.getOrderViewBindingAdapters().setImageVisibility(this.ivSelected, selectedBoolean);
                 }
                 if ((dirtyFlags & 0xaL) != 0) {
-                        mBindingComponent.a().setTextSafe(this.tvName, name);
-                        mBindingComponent.a().setTextSafe(this.tvAddress, address);
+                        mBindingComponent.getOrderViewBindingAdapters().setTextSafe(this.tvName, name);
+                        mBindingComponent.getOrderViewBindingAdapters().setTextSafe(this.tvAddress, address);
                 }
                 // Mask 0xc is the listener or a full rebind. The same listener goes on the row and
                 // on the check image, so either tap behaves the same.

@@ -139,7 +139,7 @@ public class SavedCardBinding extends SavedCardBindingBase {
             this.cardLayout.setOnClickListener(cardClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            mBindingComponent.a().setCardBrandIcon(cardBrandIcon, cardCardBrand);
+            mBindingComponent.getOrderViewBindingAdapters().setCardBrandIcon(cardBrandIcon, cardCardBrand);
             TextViewBindingAdapter.setText(this.cardNumberText, cardNumber);
         }
     }

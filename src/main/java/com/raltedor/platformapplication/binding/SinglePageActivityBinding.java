@@ -153,7 +153,7 @@ public class SinglePageActivityBinding extends com.raltedor.platformapplication.
             if (menu != mMenu) {
                 mMenu = menu;
                 this.bottomNavigation.getMenu().clear();
-                mBindingComponent.a().setupBottomMenu(this.bottomNavigation, menu);
+                mBindingComponent.getOrderViewBindingAdapters().setupBottomMenu(this.bottomNavigation, menu);
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -177,7 +177,7 @@ public class StickyTextBinding extends StickyTextBaseBinding {
         }
         if ((dirtyFlags & 0x11L) != 0x0L) {
             // The title is rebound under 0x11, meaning the title bit 0x1 or a full invalidation.
-            mBindingComponent.a().setLocalizedText(this.titleText, title);
+            mBindingComponent.getOrderViewBindingAdapters().setLocalizedText(this.titleText, title);
         }
         if (n12 != 0L) {
             // Title and action text share one handler, so replacing it under 0x18 rebinds both.

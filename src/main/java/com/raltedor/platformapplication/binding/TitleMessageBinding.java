@@ -155,13 +155,13 @@ public class TitleMessageBinding extends TitleMessageBindingBase {
         // Computed before any view is touched; the bits it tests are not changed after this point.
         long dirtyFlagsAnd0x18 = dirtyFlags & 0x18L;
         if ((dirtyFlags & 0x11L) != 0) {
-            mBindingComponent.a().setTextSafe(this.titleText, javaLangStringTitle);
+            mBindingComponent.getOrderViewBindingAdapters().setTextSafe(this.titleText, javaLangStringTitle);
         }
         // Visibility and text are applied together so the message view never shows a stale text
         // while visible.
         if ((dirtyFlags & 0x12L) != 0) {
             this.messageText.setVisibility(javaLangStringMessageIsEmptyViewGONEViewVISIBLE);
-            mBindingComponent.a().setTextSafe(this.messageText, javaLangStringMessage);
+            mBindingComponent.getOrderViewBindingAdapters().setTextSafe(this.messageText, javaLangStringMessage);
         }
         if (dirtyFlagsAnd0x18 != 0) {
             this.actionText.setOnClickListener(clickListener);

@@ -21,7 +21,7 @@ public class ViewHolderBannerWithMultipleButtonsBinding extends com.raltedor.pla
     protected void bind() {
         BannerWithMultipleButtons banner = get(BR.bannerWithMultipleButtons);
         TextView title = view(2), text = view(3), buttonOne = view(4), buttonTwo = view(5);
-        mBindingComponent.a().loadImage(view(1), banner.getImageUrl());
+        mBindingComponent.getOrderViewBindingAdapters().loadImage(view(1), banner.getImageUrl());
         title.setText(banner.getTitle());
         text.setText(banner.getText());
         buttonOne.setText(banner.getButtonOneText());

@@ -21,7 +21,7 @@ public class ViewHolderBannerWithTextBinding extends com.raltedor.platformapplic
     protected void bind() {
         BannerWithText banner = get(BR.bannerWithText);
         TextView title = view(2), text = view(3);
-        mBindingComponent.a().loadImage(view(1), banner.getImageUrl());
+        mBindingComponent.getOrderViewBindingAdapters().loadImage(view(1), banner.getImageUrl());
         title.setText(banner.getTitle());
         text.setText(banner.getText());
         getRoot().setOnClickListener(get(BR.bannerClick));

@@ -17,6 +17,6 @@ public class ViewHolderHomePharmaGridContainerBinding extends com.raltedor.platf
 
     @Override
     protected void bind() {
-        mBindingComponent.a().setModelsIfNotNull(view(1), get(BR.models));
+        mBindingComponent.getOrderViewBindingAdapters().setModelsIfNotNull(view(1), get(BR.models));
     }
 }

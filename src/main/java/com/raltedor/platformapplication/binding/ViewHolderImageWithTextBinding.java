@@ -21,7 +21,7 @@ public class ViewHolderImageWithTextBinding extends com.raltedor.platformapplica
     protected void bind() {
         ImageWithText image = get(BR.imageWithText);
         TextView text = view(2), description = view(3);
-        mBindingComponent.a().loadImageWithAspectRatio(view(1), image.getImageUrl(), get(BR.scale));
+        mBindingComponent.getOrderViewBindingAdapters().loadImageWithAspectRatio(view(1), image.getImageUrl(), get(BR.scale));
         text.setText(image.getText());
         description.setText(image.getDescription());
         description.setVisibility(visibleOrGone(image.getDescription() != null));

@@ -16,7 +16,7 @@ public class ViewHolderItemsInOrderV2Binding extends com.raltedor.platformapplic
 
     @Override
     protected void bind() {
-        OrderViewBindingAdapters a = mBindingComponent.a();
+        OrderViewBindingAdapters a = mBindingComponent.getOrderViewBindingAdapters();
         OrderItem item = get(BR.item);
         ((TextView) view(1)).setText(item.itemName);
         a.setAmountText(view(2), item.mrp);

@@ -22,7 +22,7 @@ public class ViewHolderPageHeaderBinding extends com.raltedor.platformapplicatio
         PageEntity entity = get(BR.entity);
         TextView name = view(1);
         name.setText(entity.getName());
-        mBindingComponent.a().setProductsCount(view(2), entity.getProductsCount());
+        mBindingComponent.getOrderViewBindingAdapters().setProductsCount(view(2), entity.getProductsCount());
         view(3).setOnClickListener(get(BR.filterClick));
         view(3).setVisibility(visibleOrGone(Boolean.TRUE.equals(get(BR.showFilter))));
     }

@@ -15,7 +15,7 @@ public class ViewHolderPaymentDetailRowV2Binding extends com.raltedor.platformap
 
     @Override
     protected void bind() {
-        OrderViewBindingAdapters a = mBindingComponent.a();
+        OrderViewBindingAdapters a = mBindingComponent.getOrderViewBindingAdapters();
         PaymentDetail payment = get(BR.item);
         a.setPaymentTypeText(view(1), payment);
         a.setAmountText(view(2), payment.amount);

@@ -20,7 +20,7 @@ public class ViewHolderTmOrderCellBinding extends com.raltedor.platformapplicati
 
     @Override
     protected void bind() {
-        OrderViewBindingAdapters a = mBindingComponent.a();
+        OrderViewBindingAdapters a = mBindingComponent.getOrderViewBindingAdapters();
         Order order = get(BR.order);
         Integer status = get(BR.orderStatus);
         TextView reference = view(1), statusView = view(4);

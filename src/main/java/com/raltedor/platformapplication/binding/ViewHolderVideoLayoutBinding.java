@@ -20,7 +20,7 @@ public class ViewHolderVideoLayoutBinding extends com.raltedor.platformapplicati
 
     @Override
     protected void bind() {
-        OrderViewBindingAdapters a = mBindingComponent.a();
+        OrderViewBindingAdapters a = mBindingComponent.getOrderViewBindingAdapters();
         ExoPlayer player = get(BR.player);
         a.setupPlayer(view(1), player);
         a.setYoutubeAspectLayout((ConstraintLayout) getRoot(), get(BR.url));

@@ -355,21 +355,21 @@ public class WishListItemBinding extends WishListItemBaseBinding implements Clic
         if ((0x800L & dirtyFlags) != 0L) {
             // These do not depend on any variable, so they are bound only on a full invalidation.
             this.wishlistButton.setOnClickListener(this.callback);
-            mBindingComponent.a().setStrikethrough(this.mrpText, true);
+            mBindingComponent.getOrderViewBindingAdapters().setStrikethrough(this.mrpText, true);
         }
         if ((0x808L & dirtyFlags) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.wishlistButton, drawable);
-            mBindingComponent.a().loadImage(this.productImage, image);
+            mBindingComponent.getOrderViewBindingAdapters().loadImage(this.productImage, image);
             this.detailsLayout.setVisibility(detailsVisibility);
-            mBindingComponent.a().setViewActive(this.addButton, inStock);
+            mBindingComponent.getOrderViewBindingAdapters().setViewActive(this.addButton, inStock);
             TextViewBindingAdapter.setText(this.brandText, brand);
             this.brandText.setVisibility(brandVisibility);
             this.discountText.setVisibility(discountVisibility);
             // Receives the whole item, which may be null, rather than the unboxed discount.
-            mBindingComponent.a().setWishDiscount(this.discountText, item);
+            mBindingComponent.getOrderViewBindingAdapters().setWishDiscount(this.discountText, item);
             this.mrpText.setVisibility(discountVisibility);
-            mBindingComponent.a().setAmountText(this.mrpText, mrp);
-            mBindingComponent.a().setAmountText(this.sellingPriceText, sellingPrice);
+            mBindingComponent.getOrderViewBindingAdapters().setAmountText(this.mrpText, mrp);
+            mBindingComponent.getOrderViewBindingAdapters().setAmountText(this.sellingPriceText, sellingPrice);
             TextViewBindingAdapter.setText(this.nameText, name);
             this.nameText.setVisibility(nameVisibility);
         }

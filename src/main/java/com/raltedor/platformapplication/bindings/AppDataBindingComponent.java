@@ -14,7 +14,7 @@ public class AppDataBindingComponent implements DataBindingComponent {
     }
 
     @Override
-    public OrderViewBindingAdapters a() {
+    public OrderViewBindingAdapters getOrderViewBindingAdapters() {
         return adapters;
     }
 }

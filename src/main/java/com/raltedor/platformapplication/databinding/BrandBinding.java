@@ -20,9 +20,9 @@ public abstract class BrandBinding extends CellBinding {
     protected void bind() {
         Brand brand = get(BR.brand);
         TextView name = view(2);
-        mBindingComponent.a().loadImageWithAspectRatio(view(1), brand.getImageUrl(), get(BR.imageScale));
+        mBindingComponent.getOrderViewBindingAdapters().loadImageWithAspectRatio(view(1), brand.getImageUrl(), get(BR.imageScale));
         name.setText(brand.getName());
-        if (view(3) != null) mBindingComponent.a().setProductsCount(view(3), brand.getProductsCount());
+        if (view(3) != null) mBindingComponent.getOrderViewBindingAdapters().setProductsCount(view(3), brand.getProductsCount());
         getRoot().setOnClickListener(get(BR.brandClick));
     }
 }

@@ -20,7 +20,7 @@ public abstract class CategoryBinding extends CellBinding {
     protected void bind() {
         Category category = get(BR.category);
         TextView name = view(2);
-        mBindingComponent.a().loadImageWithAspectRatio(view(1), category.getImageUrl(), get(BR.imageScale));
+        mBindingComponent.getOrderViewBindingAdapters().loadImageWithAspectRatio(view(1), category.getImageUrl(), get(BR.imageScale));
         name.setText(category.getName());
         name.setVisibility(visibleOrGone(!Boolean.TRUE.equals(get(BR.fullImage))));
         getRoot().setOnClickListener(get(BR.categoryClick));

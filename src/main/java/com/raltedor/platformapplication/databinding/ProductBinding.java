@@ -38,7 +38,7 @@ public abstract class ProductBinding extends CellBinding {
     // The cells show the selected variant of the item; the product pages show variant.
     @Override
     protected void bind() {
-        OrderViewBindingAdapters a = mBindingComponent.a();
+        OrderViewBindingAdapters a = mBindingComponent.getOrderViewBindingAdapters();
         Item item = get(BR.item);
         Item variant = get(BR.variant);
         if (variant == null) variant = get(BR.selectedVariant);

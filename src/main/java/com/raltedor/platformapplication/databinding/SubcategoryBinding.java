@@ -37,8 +37,8 @@ public abstract class SubcategoryBinding extends CellBinding {
         toggle.setOnClickListener(get(BR.onExpandClick));
         children.setVisibility(visibleOrGone(expanded && hasChildren));
         if (expanded && hasChildren) {
-            if (fashion) mBindingComponent.a().buildFashionSubcategoryModels(children, category, categoryPage);
-            else mBindingComponent.a().buildSubcategoryModels(children, category, categoryPage);
+            if (fashion) mBindingComponent.getOrderViewBindingAdapters().buildFashionSubcategoryModels(children, category, categoryPage);
+            else mBindingComponent.getOrderViewBindingAdapters().buildSubcategoryModels(children, category, categoryPage);
         }
     }
 }

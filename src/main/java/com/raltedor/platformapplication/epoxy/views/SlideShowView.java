@@ -43,7 +43,7 @@ public class SlideShowView extends FrameLayout {
 
     private void showSlide(int position, ImageView image) {
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        DataBindingUtil.getDefaultComponent().a().loadImage(image, slides.get(position).getImageUrl());
+        DataBindingUtil.getDefaultComponent().getOrderViewBindingAdapters().loadImage(image, slides.get(position).getImageUrl());
     }
 
     @ModelProp
