@@ -35,7 +35,7 @@ public class EmptyStateBinding extends EmptyStateBindingBase {
         sViewsWithIds.put(R.id.message_tv2, 7);
         // cancel is taken from another library's R class, not the app's. The layout's view must
         // carry that id for slot 8 to be filled.
-        sViewsWithIds.put(com.oppwa.mobile.connect.R.id.cancel, 8);
+        sViewsWithIds.put(R.id.cancel, 8);
     }
 
     public EmptyStateBinding(DataBindingComponent bindingComponent, View root) {

@@ -36,7 +36,7 @@ public class OrderSummaryBinding extends BaseOrderSummaryBinding {
         VIEWS_WITH_IDS.put(R.id.vertical_divider, 2);
         VIEWS_WITH_IDS.put(R.id.vertical_divider_2, 3);
         VIEWS_WITH_IDS.put(R.id.vertical_divider_3, 4);
-        VIEWS_WITH_IDS.put(com.oppwa.mobile.connect.R.id.guideline, 5);
+        VIEWS_WITH_IDS.put(R.id.guideline, 5);
         VIEWS_WITH_IDS.put(R.id.guideline2, 6);
         VIEWS_WITH_IDS.put(R.id.guideline3, 7);
         VIEWS_WITH_IDS.put(R.id.tv_item_name, 8);

@@ -1140,7 +1140,7 @@ public class OrderViewBindingAdapters {
             }
         }
         // A null or empty day list gives an empty adapter.
-        spinner.setAdapter(new ArrayAdapter<>(spinner.getContext(), com.google.firebase.perf.R.layout.support_simple_spinner_dropdown_item, availableDates));
+        spinner.setAdapter(new ArrayAdapter<>(spinner.getContext(), androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, availableDates));
     }
 
     public void setCardBrandIcon(ImageView brandidcon, String brand) {
@@ -1150,16 +1150,16 @@ public class OrderViewBindingAdapters {
             switch (brand) {
 
                 case "VISA":
-                    setImageResourceId(brandidcon, com.oppwa.mobile.connect.R.drawable.visa);
+                    setImageResourceId(brandidcon, R.drawable.visa);
                     break;
                 case "MADA":
-                    setImageResourceId(brandidcon, com.oppwa.mobile.connect.R.drawable.mada);
+                    setImageResourceId(brandidcon, R.drawable.mada);
                     break;
                 case "MASTER":
-                    setImageResourceId(brandidcon, com.oppwa.mobile.connect.R.drawable.master);
+                    setImageResourceId(brandidcon, R.drawable.master);
                     break;
                 case "AMEX":
-                    setImageResourceId(brandidcon, com.oppwa.mobile.connect.R.drawable.amex);
+                    setImageResourceId(brandidcon, R.drawable.amex);
                     break;
             }
         }

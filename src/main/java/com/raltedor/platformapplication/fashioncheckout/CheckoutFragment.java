@@ -272,7 +272,7 @@ public class CheckoutFragment extends BaseFragment {
         }
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(),
-                com.google.firebase.perf.R.layout.support_simple_spinner_dropdown_item, days);
+                androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, days);
         binding.deliveryDaySpinner.setAdapter(adapter);
     }
 

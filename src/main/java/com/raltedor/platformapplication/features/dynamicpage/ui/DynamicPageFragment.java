@@ -861,7 +861,7 @@ public class DynamicPageFragment
 	@Override
 	public void updateQuantityManually(Item item) {
 		String message = ResourceUtils.getString(context, R.string.enter_quantity);
-		dialogs.showInputDialog(context, message, input -> showQuantityError(item, input), ResourceUtils.getString(context, com.oppwa.mobile.connect.R.string.submit), ResourceUtils.getString(context, R.string.cancel), true);
+		dialogs.showInputDialog(context, message, input -> showQuantityError(item, input), ResourceUtils.getString(context, R.string.submit), ResourceUtils.getString(context, R.string.cancel), true);
 	}
 
 	private void onCustomerChanged(Customer customer) {

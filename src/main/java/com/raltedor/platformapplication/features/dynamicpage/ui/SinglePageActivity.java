@@ -370,7 +370,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
      */
     private boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case com.google.firebase.perf.R.id.home:
+            case R.id.home:
                 viewModel.cartTabSelected = false;
                 if (!"home".equalsIgnoreCase(currentPage)) {
                     setupNavigation(1, false,true);
@@ -850,14 +850,14 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
 
         if (!viewModel.isAlternateNavLayout()) {
             if (currentPage.equals("home") && !isEmptyClick && type.isEmpty()) {
-                binding.bottomNavigation.setSelectedItemId(com.google.firebase.perf.R.id.home);
+                binding.bottomNavigation.setSelectedItemId(R.id.home);
                 updateNavSelection(1);
             } else if (currentPage.equals("notifications")) {
                 binding.bottomNavigation.setSelectedItemId(R.id.notification);
                 updateNavSelection(3);
             }
         } else {
-            binding.bottomNavigation.setSelectedItemId(com.google.firebase.perf.R.id.home);
+            binding.bottomNavigation.setSelectedItemId(R.id.home);
         }
 
 
@@ -1178,28 +1178,28 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
                 return;
             }
            if (viewModel.isFashionLayout()) {
-                ImageView home = bottomNavigationView.getChildAt(0).findViewById(com.google.firebase.perf.R.id.home).findViewById(com.oppwa.mobile.connect.R.id.navigation_bar_item_icon_view);
-                ImageView category = bottomNavigationView.getChildAt(1).findViewById(R.id.category).findViewById(com.oppwa.mobile.connect.R.id.navigation_bar_item_icon_view);
-                ImageView wishlist = bottomNavigationView.getChildAt(2).findViewById(R.id.wishlist).findViewById(com.oppwa.mobile.connect.R.id.navigation_bar_item_icon_view);
-                ImageView account = bottomNavigationView.getChildAt(3).findViewById(R.id.account).findViewById(com.oppwa.mobile.connect.R.id.navigation_bar_item_icon_view);
+                ImageView home = bottomNavigationView.getChildAt(0).findViewById(R.id.home).findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
+                ImageView category = bottomNavigationView.getChildAt(1).findViewById(R.id.category).findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
+                ImageView wishlist = bottomNavigationView.getChildAt(2).findViewById(R.id.wishlist).findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
+                ImageView account = bottomNavigationView.getChildAt(3).findViewById(R.id.account).findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
                 navIcons.add(home);
                 navIcons.add(category);
                 navIcons.add(wishlist);
                 navIcons.add(account);
             }else if(viewModel.isPastItemsLayout()) {
-                ImageView home = bottomNavigationView.getChildAt(0).findViewById(com.google.firebase.perf.R.id.home).findViewById(com.oppwa.mobile.connect.R.id.navigation_bar_item_icon_view);
-                ImageView pastItems = bottomNavigationView.getChildAt(1).findViewById(R.id.past_items).findViewById(com.oppwa.mobile.connect.R.id.navigation_bar_item_icon_view);
-                ImageView account = bottomNavigationView.getChildAt(2).findViewById(R.id.account).findViewById(com.oppwa.mobile.connect.R.id.navigation_bar_item_icon_view);
-                ImageView cart = bottomNavigationView.getChildAt(3).findViewById(R.id.cart).findViewById(com.oppwa.mobile.connect.R.id.navigation_bar_item_icon_view);
+                ImageView home = bottomNavigationView.getChildAt(0).findViewById(R.id.home).findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
+                ImageView pastItems = bottomNavigationView.getChildAt(1).findViewById(R.id.past_items).findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
+                ImageView account = bottomNavigationView.getChildAt(2).findViewById(R.id.account).findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
+                ImageView cart = bottomNavigationView.getChildAt(3).findViewById(R.id.cart).findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
                 navIcons.add(home);
                 navIcons.add(pastItems);
                 navIcons.add(account);
                 navIcons.add(cart);
             } else {
-                ImageView home = bottomNavigationView.getChildAt(0).findViewById(com.google.firebase.perf.R.id.home).findViewById(com.oppwa.mobile.connect.R.id.navigation_bar_item_icon_view);
-                ImageView cart = bottomNavigationView.getChildAt(1).findViewById(R.id.cart).findViewById(com.oppwa.mobile.connect.R.id.navigation_bar_item_icon_view);
-                ImageView notifications = bottomNavigationView.getChildAt(2).findViewById(R.id.notification).findViewById(com.oppwa.mobile.connect.R.id.navigation_bar_item_icon_view);
-                ImageView account = bottomNavigationView.getChildAt(3).findViewById(R.id.account).findViewById(com.oppwa.mobile.connect.R.id.navigation_bar_item_icon_view);
+                ImageView home = bottomNavigationView.getChildAt(0).findViewById(R.id.home).findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
+                ImageView cart = bottomNavigationView.getChildAt(1).findViewById(R.id.cart).findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
+                ImageView notifications = bottomNavigationView.getChildAt(2).findViewById(R.id.notification).findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
+                ImageView account = bottomNavigationView.getChildAt(3).findViewById(R.id.account).findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
                 navIcons.add(home);
                 navIcons.add(cart);
                 navIcons.add(notifications);
@@ -1250,7 +1250,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
         int selectedColor;
         int unSelectedColor;
         if (viewModel.getAppTheme() != AppTheme.PHARMA) {
-            getTheme().resolveAttribute(com.google.firebase.perf.R.attr.colorPrimaryDark, typedValue, true);
+            getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimaryDark, typedValue, true);
             selectedColor = ContextCompat.getColor(this, typedValue.resourceId);
         } else {
             selectedColor = ResourceUtils.getColor(this,R.color.pharma_theme);
@@ -1494,7 +1494,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
                 // Keeps a single "downloading" snackbar instead of showing a new one on every
                 // progress event.
                 if (snackbar != null) {
-                    TextView snackbarText = snackbar.getView().findViewById(com.oppwa.mobile.connect.R.id.snackbar_text);
+                    TextView snackbarText = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
                     if (snackbarText == null || TextUtils.equals(snackbarText.getText(), ResourceUtils.getString(this, R.string.downloading))) {
                         break;
                     }
@@ -1504,7 +1504,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
             // The update only applies after a restart, so the snackbar stays until the user taps
             // restart.
             case InstallStatus.DOWNLOADED:
-                showSnackbar(ResourceUtils.getString(this,R.string.downloaded),Snackbar.LENGTH_INDEFINITE,0,getResources().getColor(com.oppwa.mobile.connect.R.color.accentColor),ResourceUtils.getString(this,R.string.restart),()-> completeFlexibleUpdate());
+                showSnackbar(ResourceUtils.getString(this,R.string.downloaded),Snackbar.LENGTH_INDEFINITE,0,getResources().getColor(R.color.accentColor),ResourceUtils.getString(this,R.string.restart),()-> completeFlexibleUpdate());
                 break;
             case InstallStatus.INSTALLED:
                 isUpdateRequired = false;
@@ -1575,7 +1575,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
      */
     private void onUpdateInfoReceived(AppUpdateInfo appUpdateInfo){
         if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
-            showSnackbar(ResourceUtils.getString(this,R.string.downloaded),Snackbar.LENGTH_INDEFINITE,0,getResources().getColor(com.oppwa.mobile.connect.R.color.accentColor),ResourceUtils.getString(this,R.string.restart),()-> completePendingUpdate());
+            showSnackbar(ResourceUtils.getString(this,R.string.downloaded),Snackbar.LENGTH_INDEFINITE,0,getResources().getColor(R.color.accentColor),ResourceUtils.getString(this,R.string.restart),()-> completePendingUpdate());
         }
     }
 

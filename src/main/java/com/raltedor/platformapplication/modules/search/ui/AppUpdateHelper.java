@@ -134,7 +134,7 @@ public class AppUpdateHelper extends BaseFragment implements SectionCallbacks.Pr
     public void updateQuantityManually(Item item) {
         dialogs.showInputDialog(context, ResourceUtils.getString(context, R.string.enter_quantity),
                 input -> cart.updateQuantity(item, cart.getQuantityChange((int) Double.parseDouble(input), item)),
-                ResourceUtils.getString(context, com.oppwa.mobile.connect.R.string.submit), ResourceUtils.getString(context, R.string.cancel), true);
+                ResourceUtils.getString(context, R.string.submit), ResourceUtils.getString(context, R.string.cancel), true);
     }
 
     @Override
