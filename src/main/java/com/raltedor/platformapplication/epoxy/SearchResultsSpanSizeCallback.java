@@ -10,8 +10,8 @@ public final class SearchResultsSpanSizeCallback implements EpoxyModel.SpanSizeO
 
     // Always spans the full row.
     @Override
-    public final int getSpanSize(int i, int i2, int i3) {
-        // Returns the first argument, the total span count, so the item fills every column.
-        return i;
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        // Returns the total span count, so the item fills every column.
+        return totalSpanCount;
     }
 }
