@@ -9,6 +9,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.presentation.account.viewmodel.ChangePasswordViewModel;
 
 @EpoxyModelClass(layout = R.layout.change_password_v1)
@@ -25,7 +26,7 @@ public abstract class ChangePasswordModelV1 extends DataBindingEpoxyModel {
         // stop updating.
         dataBinding.setLifecycleOwner(this.lifecycleOwner);
         // Each id must match a layout variable, or setVariable returns false and drops the value.
-        dataBinding.setVariable(192, this.viewModel);
-        dataBinding.setVariable(73, this.focusChangeListener);
+        dataBinding.setVariable(BR.viewModel, this.viewModel);
+        dataBinding.setVariable(BR.focusChangeListener, this.focusChangeListener);
     }
 }

@@ -7,6 +7,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.presentation.account.viewmodel.ChangePasswordViewModel;
 
 @EpoxyModelClass(layout = R.layout.change_password_v3)
@@ -22,8 +23,8 @@ public abstract class ChangePasswordModelV3 extends DataBindingEpoxyModel {
         // Without a lifecycle owner, LiveData read by the layout is not observed and the views
         // stop updating.
         dataBinding.setLifecycleOwner(this.lifecycleOwner);
-        dataBinding.setVariable(192, this.viewModel);
+        dataBinding.setVariable(BR.viewModel, this.viewModel);
         // isTextCaps is a primitive, so the binding always gets a non-null Boolean.
-        dataBinding.setVariable(97, Boolean.valueOf(this.isTextCaps));
+        dataBinding.setVariable(BR.isTextCaps, Boolean.valueOf(this.isTextCaps));
     }
 }

@@ -8,6 +8,7 @@ import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.hbb20.CountryCodePicker;
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.base.configurations.AppConfig;
 import com.raltedor.platformapplication.epoxy.ContactItemModel;
 import com.raltedor.platformapplication.presentation.account.viewmodel.ContactInputPresenter;
@@ -40,10 +41,10 @@ public abstract class ForgotPasswordModelV2 extends DataBindingEpoxyModel {
     @Override
     protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         dataBinding.setLifecycleOwner(this.lifecycleOwner);
-        dataBinding.setVariable(192, this.viewModel);
-        dataBinding.setVariable(88, Boolean.valueOf(this.isEmail));
-        dataBinding.setVariable(97, Boolean.valueOf(this.isTextCaps));
-        dataBinding.setVariable(186, this.typeText);
+        dataBinding.setVariable(BR.viewModel, this.viewModel);
+        dataBinding.setVariable(BR.isEmail, Boolean.valueOf(this.isEmail));
+        dataBinding.setVariable(BR.isTextCaps, Boolean.valueOf(this.isTextCaps));
+        dataBinding.setVariable(BR.typeText, this.typeText);
         // Reassigned on every bind. The layout must hold country_code_dropdown as a
         // CountryCodePicker, or the cast or the calls below throw.
         this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);

@@ -9,6 +9,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.presentation.account.viewmodel.CustomerCardViewModel;
 import com.raltedor.platformapplication.repository.db.room.entity.Customer;
 
@@ -29,8 +30,8 @@ public abstract class MyAccountPageModelV2 extends DataBindingEpoxyModel {
     protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         // Without a lifecycle owner, LiveData in the layout is not observed.
         dataBinding.setLifecycleOwner(this.lifecycleOwner);
-        dataBinding.setVariable(47, this.customer);
-        dataBinding.setVariable(192, this.viewModel);
-        dataBinding.setVariable(173, this.signOut);
+        dataBinding.setVariable(BR.customer, this.customer);
+        dataBinding.setVariable(BR.viewModel, this.viewModel);
+        dataBinding.setVariable(BR.signOut, this.signOut);
     }
 }

@@ -9,6 +9,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.features.order.data.Order;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public abstract class PaymentDetailContainerV2 extends DataBindingEpoxyModel {
         dataBinding.setLifecycleOwner(this.lifecycleOwner);
         // The layout must hold payment_epoxy as an EpoxyRecyclerView, or the cast or setModels
         // throws.
-        dataBinding.setVariable(141, this.order);
+        dataBinding.setVariable(BR.order, this.order);
         this.epoxyRecyclerView = (EpoxyRecyclerView) dataBinding.getRoot().findViewById(R.id.payment_epoxy);
         // A null list skips setModels and leaves the recycler's earlier models in place; an empty
         // list shows no items.

@@ -7,6 +7,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.features.order.data.Order;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public abstract class PrescriptionDetailContainer extends DataBindingEpoxyModel 
         dataBinding.setLifecycleOwner(this.lifecycleOwner);
         // The layout must hold rv_prescription_details as an EpoxyRecyclerView, or the cast or
         // setModels throws.
-        dataBinding.setVariable(141, this.order);
+        dataBinding.setVariable(BR.order, this.order);
         this.epoxyRecyclerView = (EpoxyRecyclerView) dataBinding.getRoot().findViewById(R.id.rv_prescription_details);
         // A null list skips setModels and leaves the recycler's earlier models in place; an empty
         // list shows no items.

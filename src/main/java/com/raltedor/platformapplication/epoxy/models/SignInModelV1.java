@@ -11,6 +11,7 @@ import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.hbb20.CountryCodePicker;
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.base.configurations.AppConfig;
 import com.raltedor.platformapplication.epoxy.ContactItemModel;
 import com.raltedor.platformapplication.presentation.account.viewmodel.CartItemViewModelFactory;
@@ -46,14 +47,14 @@ public abstract class SignInModelV1 extends DataBindingEpoxyModel {
     @Override
     protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         dataBinding.setLifecycleOwner(this.lifecycleOwner);
-        dataBinding.setVariable(192, this.viewModel);
-        dataBinding.setVariable(174, this.signUpClick);
-        dataBinding.setVariable(75, this.forgotPasswordClick);
+        dataBinding.setVariable(BR.viewModel, this.viewModel);
+        dataBinding.setVariable(BR.signUpClick, this.signUpClick);
+        dataBinding.setVariable(BR.forgotPasswordClick, this.forgotPasswordClick);
         // isVisible and isEmail are boxed Booleans, so they can reach the binding as null.
-        dataBinding.setVariable(99, this.isVisible);
-        dataBinding.setVariable(175, this.signUpText);
-        dataBinding.setVariable(45, this.countryValue);
-        dataBinding.setVariable(88, this.isEmail);
+        dataBinding.setVariable(BR.isVisible, this.isVisible);
+        dataBinding.setVariable(BR.signUpText, this.signUpText);
+        dataBinding.setVariable(BR.countryValue, this.countryValue);
+        dataBinding.setVariable(BR.isEmail, this.isEmail);
         // Reassigned on every bind. The layout must hold country_code_dropdown as a
         // CountryCodePicker.
         this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);

@@ -10,6 +10,7 @@ import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.hbb20.CountryCodePicker;
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.base.configurations.AppConfig;
 import com.raltedor.platformapplication.epoxy.ContactItemModel;
 import com.raltedor.platformapplication.presentation.account.viewmodel.CartItemViewModelFactory;
@@ -43,14 +44,14 @@ public abstract class SignInModelV2 extends DataBindingEpoxyModel {
     @Override
     protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         dataBinding.setLifecycleOwner(this.lifecycleOwner);
-        dataBinding.setVariable(192, this.viewModel);
-        dataBinding.setVariable(174, this.signUpClick);
-        dataBinding.setVariable(75, this.forgotPasswordClick);
-        dataBinding.setVariable(45, this.countryValue);
+        dataBinding.setVariable(BR.viewModel, this.viewModel);
+        dataBinding.setVariable(BR.signUpClick, this.signUpClick);
+        dataBinding.setVariable(BR.forgotPasswordClick, this.forgotPasswordClick);
+        dataBinding.setVariable(BR.countryValue, this.countryValue);
         // isEmail is boxed and may reach the binding as null. isTextCaps below is primitive, so it
         // is never null.
-        dataBinding.setVariable(88, this.isEmail);
-        dataBinding.setVariable(97, Boolean.valueOf(this.isTextCaps));
+        dataBinding.setVariable(BR.isEmail, this.isEmail);
+        dataBinding.setVariable(BR.isTextCaps, Boolean.valueOf(this.isTextCaps));
         // Reassigned on every bind. The layout must hold country_code_dropdown as a
         // CountryCodePicker.
         this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);

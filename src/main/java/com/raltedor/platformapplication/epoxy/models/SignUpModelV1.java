@@ -13,6 +13,7 @@ import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.hbb20.CountryCodePicker;
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.epoxy.ContactItemModel;
 import com.raltedor.platformapplication.features.account.ui.CustomFieldAdapter;
 import com.raltedor.platformapplication.presentation.account.viewmodel.OrderViewModelFactory;
@@ -49,9 +50,9 @@ public abstract class SignUpModelV1 extends DataBindingEpoxyModel {
     @Override
     protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         dataBinding.setLifecycleOwner(this.lifecycleOwner);
-        dataBinding.setVariable(192, this.viewModel);
-        dataBinding.setVariable(172, this.signInClick);
-        dataBinding.setVariable(175, this.signUpText);
+        dataBinding.setVariable(BR.viewModel, this.viewModel);
+        dataBinding.setVariable(BR.signInClick, this.signInClick);
+        dataBinding.setVariable(BR.signUpText, this.signUpText);
         // Reassigned on every bind. Unlike the sign-in models, no preferred or default country is
         // set here before D().
         this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);

@@ -11,6 +11,7 @@ import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.hbb20.CountryCodePicker;
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.epoxy.ContactItemModel;
 import com.raltedor.platformapplication.features.account.ui.CustomFieldAdapter;
 import com.raltedor.platformapplication.presentation.account.viewmodel.OrderViewModelFactory;
@@ -42,9 +43,9 @@ public abstract class SignUpModelV2 extends DataBindingEpoxyModel {
     @Override
     protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         dataBinding.setLifecycleOwner(this.lifecycleOwner);
-        dataBinding.setVariable(192, this.viewModel);
-        dataBinding.setVariable(172, this.signInClick);
-        dataBinding.setVariable(97, Boolean.valueOf(this.isTextCaps));
+        dataBinding.setVariable(BR.viewModel, this.viewModel);
+        dataBinding.setVariable(BR.signInClick, this.signInClick);
+        dataBinding.setVariable(BR.isTextCaps, Boolean.valueOf(this.isTextCaps));
         // Reassigned on every bind. No preferred or default country is set before D().
         this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
         this.countryCodePicker.setCcpDialogShowTitle(false);

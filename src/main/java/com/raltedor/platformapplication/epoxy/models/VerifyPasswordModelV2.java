@@ -7,6 +7,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelClass;
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.presentation.account.viewmodel.OrderViewModelFactory2;
 
 @EpoxyModelClass(layout = R.layout.verify_password_v2)
@@ -22,7 +23,7 @@ public abstract class VerifyPasswordModelV2 extends DataBindingEpoxyModel {
         // Without a lifecycle owner, LiveData read by the layout is not observed and the views
         // stop updating.
         dataBinding.setLifecycleOwner(this.lifecycleOwner);
-        dataBinding.setVariable(192, this.viewModel);
-        dataBinding.setVariable(97, Boolean.valueOf(this.isTextCaps));
+        dataBinding.setVariable(BR.viewModel, this.viewModel);
+        dataBinding.setVariable(BR.isTextCaps, Boolean.valueOf(this.isTextCaps));
     }
 }
