@@ -44,8 +44,8 @@ public abstract class ForgotPasswordModelV1 extends DataBindingEpoxyModel {
         dataBinding.setVariable(BR.viewModel, this.viewModel);
         dataBinding.setVariable(BR.isEmail, Boolean.valueOf(this.isEmail));
         // Reassigned on every bind. The layout must hold country_code_dropdown as a
-        // CountryCodePicker, or the cast or the calls below throw.
-        this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
+        // CountryCodePicker, or the assignment or the calls below throw.
+        this.countryCodePicker = dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
         this.countryCodePicker.setCountryPreference(AppConfig.isSaudiArabiaSupported() ? "sa,in" : "in");
         this.countryCodePicker.setDefaultCountryUsingNameCode(AppConfig.isSaudiArabiaSupported() ? "sa" : "in");
         this.countryCodePicker.setCcpDialogShowTitle(false);

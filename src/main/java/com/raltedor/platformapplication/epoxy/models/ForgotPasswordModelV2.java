@@ -46,8 +46,8 @@ public abstract class ForgotPasswordModelV2 extends DataBindingEpoxyModel {
         dataBinding.setVariable(BR.isTextCaps, Boolean.valueOf(this.isTextCaps));
         dataBinding.setVariable(BR.typeText, this.typeText);
         // Reassigned on every bind. The layout must hold country_code_dropdown as a
-        // CountryCodePicker, or the cast or the calls below throw.
-        this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
+        // CountryCodePicker, or the assignment or the calls below throw.
+        this.countryCodePicker = dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
         this.countryCodePicker.setCountryPreference(AppConfig.isSaudiArabiaSupported() ? "sa,in" : "in");
         this.countryCodePicker.setDefaultCountryUsingNameCode(AppConfig.isSaudiArabiaSupported() ? "sa" : "in");
         this.countryCodePicker.setCcpDialogShowTitle(false);

@@ -26,10 +26,10 @@ public abstract class ItemsInOrderContainerV2 extends DataBindingEpoxyModel {
     @Override
     protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         dataBinding.setLifecycleOwner(this.lifecycleOwner);
-        // The layout must hold items_epoxy as an EpoxyRecyclerView, or the cast or setModels
+        // The layout must hold items_epoxy as an EpoxyRecyclerView, or the assignment or setModels
         // throws.
         dataBinding.setVariable(BR.order, this.order);
-        this.epoxyRecyclerView = (EpoxyRecyclerView) dataBinding.getRoot().findViewById(R.id.items_epoxy);
+        this.epoxyRecyclerView = dataBinding.getRoot().findViewById(R.id.items_epoxy);
         // A null list skips setModels and leaves the recycler's earlier models in place; an empty
         // list shows no items.
         List<? extends EpoxyModel<?>> list = this.models;

@@ -21,10 +21,10 @@ public abstract class PrescriptionDetailContainer extends DataBindingEpoxyModel 
     @Override
     protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         dataBinding.setLifecycleOwner(this.lifecycleOwner);
-        // The layout must hold rv_prescription_details as an EpoxyRecyclerView, or the cast or
+        // The layout must hold rv_prescription_details as an EpoxyRecyclerView, or the assignment or
         // setModels throws.
         dataBinding.setVariable(BR.order, this.order);
-        this.epoxyRecyclerView = (EpoxyRecyclerView) dataBinding.getRoot().findViewById(R.id.rv_prescription_details);
+        this.epoxyRecyclerView = dataBinding.getRoot().findViewById(R.id.rv_prescription_details);
         // A null list skips setModels and leaves the recycler's earlier models in place; an empty
         // list shows no items.
         List<? extends EpoxyModel<?>> list = this.models;

@@ -57,13 +57,14 @@ public abstract class SignInModelV1 extends DataBindingEpoxyModel {
         dataBinding.setVariable(BR.isEmail, this.isEmail);
         // Reassigned on every bind. The layout must hold country_code_dropdown as a
         // CountryCodePicker.
-        this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
+        this.countryCodePicker = dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
         this.countryCodePicker.setCountryPreference(AppConfig.isSaudiArabiaSupported() ? "sa,in" : "in");
         this.countryCodePicker.setDefaultCountryUsingNameCode(AppConfig.isSaudiArabiaSupported() ? "sa" : "in");
         this.countryCodePicker.setCcpDialogShowTitle(false);
         this.countryCodePicker.setOnCountryChangeListener(() -> SignInModelV1.notifyCountryChanged(SignInModelV1.this));
         // viewModel must be non-null here. A numeric code picks that country: "44" becomes
-        // setCountryForPhoneCode(44). Null or unparseable text such as "4a" falls back to D().
+        // setCountryForPhoneCode(44). Null or unparseable text such as "4a" falls back to
+        // resetToDefaultCountry().
         String phoneCode = this.viewModel.getPhoneCode();
         if (phoneCode != null) {
             try {

@@ -54,7 +54,7 @@ public abstract class SignInModelV2 extends DataBindingEpoxyModel {
         dataBinding.setVariable(BR.isTextCaps, Boolean.valueOf(this.isTextCaps));
         // Reassigned on every bind. The layout must hold country_code_dropdown as a
         // CountryCodePicker.
-        this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
+        this.countryCodePicker = dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
         this.countryCodePicker.setCountryPreference(AppConfig.isSaudiArabiaSupported() ? "sa,in" : "in");
         this.countryCodePicker.setDefaultCountryUsingNameCode(AppConfig.isSaudiArabiaSupported() ? "sa" : "in");
         this.countryCodePicker.setCcpDialogShowTitle(false);

@@ -54,19 +54,19 @@ public abstract class SignUpModelV1 extends DataBindingEpoxyModel {
         dataBinding.setVariable(BR.signInClick, this.signInClick);
         dataBinding.setVariable(BR.signUpText, this.signUpText);
         // Reassigned on every bind. Unlike the sign-in models, no preferred or default country is
-        // set here before D().
-        this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
+        // set here before resetToDefaultCountry().
+        this.countryCodePicker = dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
         this.countryCodePicker.setCcpDialogShowTitle(false);
         this.countryCodePicker.setOnCountryChangeListener(() -> SignUpModelV1.notifyCountryChanged(SignUpModelV1.this));
         this.countryCodePicker.resetToDefaultCountry();
-        this.autoCompleteTextView = (AutoCompleteTextView) dataBinding.getRoot().findViewById(R.id.et_landmark);
+        this.autoCompleteTextView = dataBinding.getRoot().findViewById(R.id.et_landmark);
         // The suggestion dropdown opens only after three characters have been typed.
         this.autoCompleteTextView.setThreshold(3);
         this.autoCompleteTextView.setOnItemClickListener(this.autocompleteClickListener);
         this.autoCompleteTextView.setAdapter(this.placesAutoCompleteArrayAdapter);
-        // The layout must hold customRecyclerView and et_landmark, or the casts or the calls on
+        // The layout must hold customRecyclerView and et_landmark, or the assignments or the calls on
         // them throw.
-        this.customRecyclerView = (RecyclerView) dataBinding.getRoot().findViewById(R.id.customRecyclerView);
+        this.customRecyclerView = dataBinding.getRoot().findViewById(R.id.customRecyclerView);
         // viewModel must be non-null. Custom fields are bound only when both the field list and
         // the adapter exist; otherwise the recycler's adapter is left as it was.
         if (!(this.viewModel.getCustomFields() == null || this.customFieldAdapter == null)) {

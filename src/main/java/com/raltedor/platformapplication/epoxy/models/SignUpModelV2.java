@@ -46,14 +46,15 @@ public abstract class SignUpModelV2 extends DataBindingEpoxyModel {
         dataBinding.setVariable(BR.viewModel, this.viewModel);
         dataBinding.setVariable(BR.signInClick, this.signInClick);
         dataBinding.setVariable(BR.isTextCaps, Boolean.valueOf(this.isTextCaps));
-        // Reassigned on every bind. No preferred or default country is set before D().
-        this.countryCodePicker = (CountryCodePicker) dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
+        // Reassigned on every bind. No preferred or default country is set before
+        // resetToDefaultCountry().
+        this.countryCodePicker = dataBinding.getRoot().findViewById(R.id.country_code_dropdown);
         this.countryCodePicker.setCcpDialogShowTitle(false);
         this.countryCodePicker.setOnCountryChangeListener(() -> SignUpModelV2.notifyCountryChanged(SignUpModelV2.this));
         this.countryCodePicker.setShowPhoneCode(false);
         this.countryCodePicker.showNameCode(false);
         this.countryCodePicker.resetToDefaultCountry();
-        this.customRecyclerView = (RecyclerView) dataBinding.getRoot().findViewById(R.id.customRecyclerView);
+        this.customRecyclerView = dataBinding.getRoot().findViewById(R.id.customRecyclerView);
         // viewModel must be non-null. Custom fields are bound only when both the field list and
         // the adapter exist; otherwise the recycler's adapter is left unchanged.
         if (!(this.viewModel.getCustomFields() == null || this.customFieldAdapter == null)) {
