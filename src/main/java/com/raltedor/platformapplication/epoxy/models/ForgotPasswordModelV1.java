@@ -32,9 +32,9 @@ public abstract class ForgotPasswordModelV1 extends DataBindingEpoxyModel {
      * Runs on every picker country change and does nothing while countryValue is null, so setting
      * it later starts the updates.
      */
-    static void notifyCountryChanged(ForgotPasswordModelV1 forgotPasswordModelV1) {
-        if (forgotPasswordModelV1.countryValue != null) {
-            forgotPasswordModelV1.countryValue.getCountryCode(forgotPasswordModelV1.countryCodePicker.getSelectedCountryCode());
+    static void notifyCountryChanged(ForgotPasswordModelV1 model) {
+        if (model.countryValue != null) {
+            model.countryValue.getCountryCode(model.countryCodePicker.getSelectedCountryCode());
         }
     }
 

@@ -32,9 +32,9 @@ public abstract class ForgotPasswordModelV2 extends DataBindingEpoxyModel {
      * Runs on every picker country change and does nothing while countryValue is null, so setting
      * it later starts the updates.
      */
-    static void notifyCountryChanged(ForgotPasswordModelV2 forgotPasswordModelV2) {
-        if (forgotPasswordModelV2.countryValue != null) {
-            forgotPasswordModelV2.countryValue.getCountryCode(forgotPasswordModelV2.countryCodePicker.getSelectedCountryCode());
+    static void notifyCountryChanged(ForgotPasswordModelV2 model) {
+        if (model.countryValue != null) {
+            model.countryValue.getCountryCode(model.countryCodePicker.getSelectedCountryCode());
         }
     }
 

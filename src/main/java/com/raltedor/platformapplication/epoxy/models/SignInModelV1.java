@@ -38,9 +38,9 @@ public abstract class SignInModelV1 extends DataBindingEpoxyModel {
     /**
      * Runs on every picker country change and does nothing while countryValue is null.
      */
-    static void notifyCountryChanged(SignInModelV1 signInModelV1) {
-        if (signInModelV1.countryValue != null) {
-            signInModelV1.countryValue.getCountryCode(signInModelV1.countryCodePicker.getSelectedCountryCode());
+    static void notifyCountryChanged(SignInModelV1 model) {
+        if (model.countryValue != null) {
+            model.countryValue.getCountryCode(model.countryCodePicker.getSelectedCountryCode());
         }
     }
 

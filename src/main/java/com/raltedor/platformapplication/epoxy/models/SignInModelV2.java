@@ -35,9 +35,9 @@ public abstract class SignInModelV2 extends DataBindingEpoxyModel {
     /**
      * Runs on every picker country change and does nothing while countryValue is null.
      */
-    static void notifyCountryChanged(SignInModelV2 signInModelV2) {
-        if (signInModelV2.countryValue != null) {
-            signInModelV2.countryValue.getCountryCode(signInModelV2.countryCodePicker.getSelectedCountryCode());
+    static void notifyCountryChanged(SignInModelV2 model) {
+        if (model.countryValue != null) {
+            model.countryValue.getCountryCode(model.countryCodePicker.getSelectedCountryCode());
         }
     }
 

@@ -41,9 +41,9 @@ public abstract class SignUpModelV1 extends DataBindingEpoxyModel {
     /**
      * Runs on every picker country change and does nothing while countryValue is null.
      */
-    static void notifyCountryChanged(SignUpModelV1 signUpModelV1) {
-        if (signUpModelV1.countryValue != null) {
-            signUpModelV1.countryValue.getCountryCode(signUpModelV1.countryCodePicker.getSelectedCountryCode());
+    static void notifyCountryChanged(SignUpModelV1 model) {
+        if (model.countryValue != null) {
+            model.countryValue.getCountryCode(model.countryCodePicker.getSelectedCountryCode());
         }
     }
 

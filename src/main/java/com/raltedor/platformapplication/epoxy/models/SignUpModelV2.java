@@ -34,9 +34,9 @@ public abstract class SignUpModelV2 extends DataBindingEpoxyModel {
     /**
      * Runs on every picker country change and does nothing while countryValue is null.
      */
-    static void notifyCountryChanged(SignUpModelV2 signUpModelV2) {
-        if (signUpModelV2.countryValue != null) {
-            signUpModelV2.countryValue.getCountryCode(signUpModelV2.countryCodePicker.getSelectedCountryCode());
+    static void notifyCountryChanged(SignUpModelV2 model) {
+        if (model.countryValue != null) {
+            model.countryValue.getCountryCode(model.countryCodePicker.getSelectedCountryCode());
         }
     }
 
