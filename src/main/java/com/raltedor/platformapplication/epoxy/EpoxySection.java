@@ -9,6 +9,7 @@ import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.CarouselModel_;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.VisibilityState;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.raltedor.groceryguru.R;
@@ -314,7 +315,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
             // new last cell matches. This handler only reads loading; the caller must call
             // startLoading once the request starts, or every later visibility event on the last
             // cell asks again.
-            if (index == orders.size() - 1 && visibilityState == 0) {
+            if (index == orders.size() - 1 && visibilityState == VisibilityState.VISIBLE) {
                 if (!loading) {
                     callbacks.loadMoreOrders();
                 }
@@ -326,7 +327,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                                            FashionOrderCellBindingModel_ model,
                                            DataBindingEpoxyModel.DataBindingHolder holder,
                                            int visibilityState) {
-            if (index == orders.size() - 1 && visibilityState == 0) {
+            if (index == orders.size() - 1 && visibilityState == VisibilityState.VISIBLE) {
                 if (!loading) {
                     callbacks.loadMoreOrders();
                 }
@@ -338,7 +339,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                                     OrderCellBindingModel_ model,
                                     DataBindingEpoxyModel.DataBindingHolder holder,
                                     int visibilityState) {
-            if (index == orders.size() - 1 && visibilityState == 0) {
+            if (index == orders.size() - 1 && visibilityState == VisibilityState.VISIBLE) {
                 if (!loading) {
                     callbacks.loadMoreOrders();
                 }
@@ -561,13 +562,13 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
             }
         }
 
-        private void onPlaybackStateChanged(ExoPlayer player,
-                                            VideoLayoutBindingModel_ videoLayoutBindingModel_,
-                                            DataBindingEpoxyModel.DataBindingHolder holder,
-                                            int visibilityState) {
-            // States 1 and 3 are Epoxy's INVISIBLE and UNFOCUSED_VISIBLE. Every other state calls
-            // play, so play is called again on each repeated visible event.
-            if (visibilityState == 1 || visibilityState == 3) {
+        private void onVideoVisibilityChanged(ExoPlayer player,
+                                              VideoLayoutBindingModel_ model,
+                                              DataBindingEpoxyModel.DataBindingHolder holder,
+                                              int visibilityState) {
+            // Every state other than these two calls play, so play is called again on each repeated
+            // visible event.
+            if (visibilityState == VisibilityState.INVISIBLE || visibilityState == VisibilityState.UNFOCUSED_VISIBLE) {
                 player.pause();
             } else {
                 player.play();
@@ -593,7 +594,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                             .spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount)
                             .player(player)
                             .url(url)
-                            .onVisibilityStateChanged((model, holder, visibilityState) -> onPlaybackStateChanged(player, model, holder, visibilityState))
+                            .onVisibilityStateChanged((model, holder, visibilityState) -> onVideoVisibilityChanged(player, model, holder, visibilityState))
                             .onMuteButtonClick(view -> toggleMute(player, view))
             );
             return models;
@@ -925,7 +926,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                                              PharmaProductCellBindingModel_ model,
                                              DataBindingEpoxyModel.DataBindingHolder holder,
                                              int visibilityState) {
-            if (index == items.size() - 1 && visibilityState == 0) {
+            if (index == items.size() - 1 && visibilityState == VisibilityState.VISIBLE) {
                 if (!loading) {
                     callbacks.loadMore(idPrefix);
                 }
@@ -953,7 +954,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                                           ProductCellBindingModel_ model,
                                           DataBindingEpoxyModel.DataBindingHolder holder,
                                           int visibilityState) {
-            if (index == items.size() - 1 && visibilityState == 0) {
+            if (index == items.size() - 1 && visibilityState == VisibilityState.VISIBLE) {
                 if (!loading) {
                     callbacks.loadMore(idPrefix);
                 }
@@ -965,7 +966,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
         }
 
         private void onFashionCellVisible(int index, SectionCallbacks.ProductCallbacks callbacks, FashionProductCellBindingModel_ model, DataBindingEpoxyModel.DataBindingHolder holder, int visibilityState) {
-            if (index == items.size() - 1 && visibilityState == 0) {
+            if (index == items.size() - 1 && visibilityState == VisibilityState.VISIBLE) {
                 if (!loading) {
                     callbacks.loadMore(idPrefix);
                 }
@@ -1457,7 +1458,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
 
         // visibility state 0: the last cell became visible, so the next page is requested
         private void onFashionItemVisible(int index, SectionCallbacks.ProductCallbacks callbacks, SearchItemFashionBindingModel_ model, DataBindingEpoxyModel.DataBindingHolder holder, int visibilityState) {
-            if (index == items.size() - 1 && visibilityState == 0) {
+            if (index == items.size() - 1 && visibilityState == VisibilityState.VISIBLE) {
                 if (!loading) {
                     callbacks.loadMore(idPrefix);
                 }
@@ -1465,7 +1466,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
         }
 
         private void onItemVisible(int index, SectionCallbacks.ProductCallbacks callbacks, SearchItemBindingModel_ model, DataBindingEpoxyModel.DataBindingHolder holder, int visibilityState) {
-            if (index == items.size() - 1 && visibilityState == 0) {
+            if (index == items.size() - 1 && visibilityState == VisibilityState.VISIBLE) {
                 if (!loading) {
                     callbacks.loadMore(idPrefix);
                 }
@@ -1473,7 +1474,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
         }
 
         private void onPharmaItemVisible(int index, SectionCallbacks.ProductCallbacks callbacks, SearchItemPharmaBindingModel_ model, DataBindingEpoxyModel.DataBindingHolder holder, int visibilityState) {
-            if (index == items.size() - 1 && visibilityState == 0) {
+            if (index == items.size() - 1 && visibilityState == VisibilityState.VISIBLE) {
                 if (!loading) {
                     callbacks.loadMore(idPrefix);
                 }
