@@ -124,27 +124,27 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
      * The id gets "_header" appended, so a caller passing idPrefix + "_header" ends up with
      * "_header_header".
      */
-    static CollectionHeaderBindingModel_ collectionHeaderWithOptions(String id, String header, String subheader, View.OnClickListener clickListener, boolean isSortEnable) {
+    static CollectionHeaderBindingModel_ collectionHeaderWithOptions(String id, String header, String subheader, View.OnClickListener clickListener, boolean enableViewAll) {
         subheader = subheader == null ? "" : subheader;
         return new CollectionHeaderBindingModel_()
                 .id(id + "_header")
                 .spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount)
                 .header(header)
                 .subHeader(subheader)
-                .enableViewAll(isSortEnable)
+                .enableViewAll(enableViewAll)
                 .viewAllClick(clickListener);
     }
 
     /**
      * Unlike collectionHeaderWithOptions, the subheader is bound as given, including null.
      */
-    static FashionCollectionHeaderBindingModel_ fashionCollectionHeader(String id, String header, String subheader, View.OnClickListener clickListener, boolean isSortEnable) {
+    static FashionCollectionHeaderBindingModel_ fashionCollectionHeader(String id, String header, String subheader, View.OnClickListener clickListener, boolean enableViewAll) {
         return new FashionCollectionHeaderBindingModel_()
                 .id(id + "_header")
                 .spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount)
                 .header(header)
                 .subHeader(subheader)
-                .enableViewAll(isSortEnable)
+                .enableViewAll(enableViewAll)
                 .viewAllClick(clickListener);
     }
 
@@ -152,11 +152,11 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
      * The id starts with "filter_sort_" rather than ending in "_header", so it stays distinct from
      * the collection header built from the same prefix.
      */
-    static FilterSortBindingModel_ filterSortHeader(String id, View.OnClickListener clickListener, View.OnClickListener sortClick) {
+    static FilterSortBindingModel_ filterSortHeader(String id, View.OnClickListener filterClick, View.OnClickListener sortClick) {
         return new FilterSortBindingModel_()
                 .id("filter_sort_" + id)
                 .spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount)
-                .filterClick(clickListener)
+                .filterClick(filterClick)
                 .sortClick(sortClick);
     }
 
@@ -811,7 +811,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                                 .addClick(view -> callbacks.addToCart(view, selectedVariant))
                                 .removeClick(view -> callbacks.removeFromCart(selectedVariant))
                                 .manualQuantityUpdateClick(view -> callbacks.updateQuantityManually(selectedVariant))
-                                .variantChange((variant, productDetailPharma) -> callbacks.changeVariant(variant, productDetailPharma))
+                                .variantChange((product, newVariant) -> callbacks.changeVariant(product, newVariant))
                                 .buyNow(view -> callbacks.buyNow(selectedVariant))
                                 .share(view -> callbacks.share(selectedVariant))
                                 .favoriteAddClick(view -> callbacks.addToFavorites(selectedVariant))
@@ -831,7 +831,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                                 .brandClick(view -> onFashionBrandClick(callbacks, view))
                                 .addClick(view -> callbacks.addToCart(view, selectedVariant))
                                 .removeClick(view -> callbacks.removeFromCart(selectedVariant))
-                                .variantChange((variant, productDetailPharma) -> callbacks.changeVariant(variant, productDetailPharma))
+                                .variantChange((product, newVariant) -> callbacks.changeVariant(product, newVariant))
                                 .buyNow(view -> callbacks.buyNow(selectedVariant))
                                 .share(view -> callbacks.share(selectedVariant))
 
@@ -850,7 +850,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                                 .addClick(view -> callbacks.addToCart(view, selectedVariant))
                                 .removeClick(view -> callbacks.removeFromCart(selectedVariant))
                                 .manualQuantityUpdateClick(view -> callbacks.updateQuantityManually(selectedVariant))
-                                .variantChange((variant, productDetailPharma) -> callbacks.changeVariant(variant, productDetailPharma))
+                                .variantChange((product, newVariant) -> callbacks.changeVariant(product, newVariant))
                                 .favoriteAddClick(view -> callbacks.addToFavorites(selectedVariant))
                                 .favoriteRemoveClick(view -> callbacks.removeFromFavorites(selectedVariant))
 
@@ -933,7 +933,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
             }
         }
 
-        private void onSortClick(SectionCallbacks.ProductCallbacks callbacks, View view) {
+        private void onGridViewAllClick(SectionCallbacks.ProductCallbacks callbacks, View view) {
             callbacks.viewAll(queryParams, paginationParams);
         }
 
@@ -941,12 +941,12 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
             callbacks.openFilters(filters, selectedFilters);
         }
 
-        static void onManualQuantityClick(SectionCallbacks.ProductCallbacks callbacks, Item var, View view) {
-            callbacks.updateQuantityManually(var);
+        static void onManualQuantityClick(SectionCallbacks.ProductCallbacks callbacks, Item variant, View view) {
+            callbacks.updateQuantityManually(variant);
         }
 
-        static void onProductClick(SectionCallbacks.ProductCallbacks callbacks, Item var, View view) {
-            callbacks.openProduct(var);
+        static void onProductClick(SectionCallbacks.ProductCallbacks callbacks, Item variant, View view) {
+            callbacks.openProduct(variant);
         }
 
         private void onProductCellVisible(int index,
@@ -973,19 +973,19 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
             }
         }
 
-        private void onFashionSortClick(SectionCallbacks.ProductCallbacks callbacks, View view) {
+        private void onFashionViewAllClick(SectionCallbacks.ProductCallbacks callbacks, View view) {
             callbacks.viewAll(queryParams, paginationParams);
         }
 
-        private void onPharmaSortClick(SectionCallbacks.ProductCallbacks callbacks, View view) {
+        private void onPharmaViewAllClick(SectionCallbacks.ProductCallbacks callbacks, View view) {
             callbacks.viewAll(queryParams, paginationParams);
         }
 
-        static void onBrandItemClick(SectionCallbacks.ProductCallbacks callbacks, Item var, View view) {
-            callbacks.openBrand(var);
+        static void onBrandItemClick(SectionCallbacks.ProductCallbacks callbacks, Item variant, View view) {
+            callbacks.openBrand(variant);
         }
 
-        private void onSortHeaderClick(SectionCallbacks.ProductCallbacks callbacks, View view) {
+        private void onScrollerViewAllClick(SectionCallbacks.ProductCallbacks callbacks, View view) {
             callbacks.viewAll(queryParams, paginationParams);
         }
 
@@ -1032,7 +1032,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                                         .item(item)
                                         .selectedVariant(variant)
                                         .spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount / 2)
-                                        .variantChange((variant1, productDetailPharma) -> callbacks.changeVariant(variant1, productDetailPharma))
+                                        .variantChange((product, newVariant) -> callbacks.changeVariant(product, newVariant))
                                         .imageScale(0.66f)
                                         .onVisibilityStateChanged((model, holder, visibilityState) -> onFashionCellVisible(index, callbacks, model, holder, visibilityState))
                                         .brandClick(view -> onBrandItemClick(callbacks, variant, view))
@@ -1054,7 +1054,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                                         .isPharma(isPharma)
                                         .selectedVariant(variant)
                                         .spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount / 2)
-                                        .variantChange((variant1, productDetailPharma) -> callbacks.changeVariant(variant1, productDetailPharma))
+                                        .variantChange((product, newVariant) -> callbacks.changeVariant(product, newVariant))
                                         .imageScale(imageScale)
                                         .onVisibilityStateChanged((model, holder, visibilityState) -> onPharmaCellVisible(index, callbacks, model, holder, visibilityState))
                                         .brandClick(view -> callbacks.openBrand(variant))
@@ -1075,7 +1075,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                                         .item(item)
                                         .selectedVariant(variant)
                                         .spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount / 2)
-                                        .variantChange((variant1, productDetailPharma) -> callbacks.changeVariant(variant1, productDetailPharma))
+                                        .variantChange((product, newVariant) -> callbacks.changeVariant(product, newVariant))
                                         .imageScale(imageScale)
                                         .onVisibilityStateChanged((model, holder, visibilityState) -> onProductCellVisible(index, callbacks, model, holder, visibilityState))
                                         .brandClick(view -> callbacks.openBrand(variant))
@@ -1100,7 +1100,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                                         .imageScale(.66f)
                                         .spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount / 2)
                                         .selectedVariant(variant)
-                                        .variantChange((variant1, productDetailPharma) -> callbacks.changeVariant(variant1, productDetailPharma))
+                                        .variantChange((product, newVariant) -> callbacks.changeVariant(product, newVariant))
                                         .brandClick(view -> callbacks.openBrand(variant))
                                         .manualQuantityUpdateClick(view -> callbacks.updateQuantityManually(variant))
                                         .productClick(view -> callbacks.openProduct(variant))
@@ -1130,7 +1130,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                                         .isPharma(isPharma)
                                         .imageScale(imageScale)
                                         .selectedVariant(variant)
-                                        .variantChange((variant1, productDetailPharma) -> callbacks.changeVariant(variant1, productDetailPharma))
+                                        .variantChange((product, newVariant) -> callbacks.changeVariant(product, newVariant))
                                         .brandClick(view -> callbacks.openBrand(variant))
                                         .addClick(view -> callbacks.addToCart(view, variant))
                                         .removeClick(view -> callbacks.removeFromCart(variant))
@@ -1161,7 +1161,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                                         .item(item)
                                         .imageScale(imageScale)
                                         .selectedVariant(variant)
-                                        .variantChange((variant1, productDetailPharma) -> callbacks.changeVariant(variant1, productDetailPharma))
+                                        .variantChange((product, newVariant) -> callbacks.changeVariant(product, newVariant))
                                         .brandClick(view -> callbacks.openBrand(variant))
                                         .addClick(view -> callbacks.addToCart(view, variant))
                                         .removeClick(view -> callbacks.removeFromCart(variant))
@@ -1198,18 +1198,18 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                     if (title != null && !title.isEmpty()) {
 
                         if (isFashion) {
-                            models.add(0, fashionCollectionHeader(idPrefix + "_header", title, subtitle, view -> onFashionSortClick(callbacks, view), false));
+                            models.add(0, fashionCollectionHeader(idPrefix + "_header", title, subtitle, view -> onFashionViewAllClick(callbacks, view), false));
                         } else if (isPharma) {
-                            models.add(0, pharmaCollectionHeader(idPrefix + "_header", title, view -> onPharmaSortClick(callbacks, view), true));
+                            models.add(0, pharmaCollectionHeader(idPrefix + "_header", title, view -> onPharmaViewAllClick(callbacks, view), true));
                         } else {
-                            models.add(0, collectionHeaderWithOptions(idPrefix + "_header", title, subtitle, view -> onSortHeaderClick(callbacks, view), true));
+                            models.add(0, collectionHeaderWithOptions(idPrefix + "_header", title, subtitle, view -> onScrollerViewAllClick(callbacks, view), true));
                         }
                     }
                 } else {
                     // Decides where the Tm filter and sort bar goes. With a non-clickable title it
                     // goes below the header: [header, filter_sort, cells]. With no title it goes
                     // at index 0.
-                    int insertGapAt = 0;
+                    int filterSortIndex = 0;
                     if (title != null && !title.isEmpty()) {
                         if (!headerClickable) {
                             if (isFashion)
@@ -1218,15 +1218,15 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                             else
                                 models.add(0, collectionHeaderWithOptions(idPrefix + "_header", title, subtitle, view -> {
                                 }, false));
-                            insertGapAt++;
+                            filterSortIndex++;
                         } else {
-                            // insertGapAt stays 0 here, so on the Tm theme the filter and sort bar
-                            // is inserted above this header: [filter_sort, header, cells].
-                            models.add(0, collectionHeaderWithOptions(idPrefix + "_header", title, subtitle, view -> onSortClick(callbacks, view), true));
+                            // filterSortIndex stays 0 here, so on the Tm theme the filter and sort
+                            // bar is inserted above this header: [filter_sort, header, cells].
+                            models.add(0, collectionHeaderWithOptions(idPrefix + "_header", title, subtitle, view -> onGridViewAllClick(callbacks, view), true));
                         }
                     }
                     if (AppConfig.isTmTheme()) {
-                        models.add(insertGapAt, filterSortHeader(idPrefix, view -> onFilterHeaderClick(callbacks, view), view -> callbacks.openSort()));
+                        models.add(filterSortIndex, filterSortHeader(idPrefix, view -> onFilterHeaderClick(callbacks, view), view -> callbacks.openSort()));
                     }
                 }
             }
@@ -1421,8 +1421,8 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
         /**
          * Copies of the flags, because the parent's fields are private.
          */
-        private final boolean isFashion2;
-        private final boolean isPharma2;
+        private final boolean isFashion;
+        private final boolean isPharma;
 
         public SearchResultsSection(
                 List<Item> items,
@@ -1436,24 +1436,22 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
             // Always a GRID with headerClickable true. The title is stored but this buildModels
             // shows no header.
             super(items, title, queryParams, CollectionType.GRID, paginationParams, true, true, searchQuery, isFashion, isPharma);
-            this.isFashion2 = isFashion;
-            this.isPharma2 = isPharma;
+            this.isFashion = isFashion;
+            this.isPharma = isPharma;
         }
 
         /**
-         * A static method hides the parent's method of the same name rather than overriding it.
-         * Inside this class, the default layout's add button calls this version and so adds to the
-         * cart.
+         * Called from the default layout's add button, so it adds to the cart.
          */
-        static void onManualQuantityClick(SectionCallbacks.ProductCallbacks callbacks, Item var, View view) {
-            callbacks.addToCart(view, var);
+        static void onAddClick(SectionCallbacks.ProductCallbacks callbacks, Item variant, View view) {
+            callbacks.addToCart(view, variant);
         }
 
         /**
          * Called from the default layout's remove button, so it removes from the cart.
          */
-        static void onProductClick(SectionCallbacks.ProductCallbacks callbacks, Item var, View view) {
-            callbacks.removeFromCart(var);
+        static void onRemoveClick(SectionCallbacks.ProductCallbacks callbacks, Item variant, View view) {
+            callbacks.removeFromCart(variant);
         }
 
         // visibility state 0: the last cell became visible, so the next page is requested
@@ -1482,16 +1480,16 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
         }
 
         /**
-         * Hides the parent's version. The fashion search cell's product click opens the product.
+         * Called from the fashion search cell's product click, so it opens the product.
          */
-        static void onBrandItemClick(SectionCallbacks.ProductCallbacks callbacks, Item var, View view) {
-            callbacks.openProduct(var);
+        static void onFashionProductClick(SectionCallbacks.ProductCallbacks callbacks, Item variant, View view) {
+            callbacks.openProduct(variant);
         }
 
         @Override
         public List<? extends EpoxyModel<?>> buildModels(T callbacks) {
             List<EpoxyModel<?>> models = new ArrayList<>();
-            if (isFashion2) {
+            if (isFashion) {
                 for (int i = 0; i < items.size(); i++) {
                     Item item = items.get(i);
                     Item variant = MItem.getSelectedVariantForItem(item);
@@ -1502,16 +1500,16 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                                     .item(item)
                                     .selectedVariant(variant)
                                     .spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount / 2)
-                                    .variantChange((variant1, productDetailPharma) -> callbacks.changeVariant(variant1, productDetailPharma))
+                                    .variantChange((product, newVariant) -> callbacks.changeVariant(product, newVariant))
                                     .imageScale(imageScale)
                                     .onVisibilityStateChanged((model, holder, visibilityState) -> onFashionItemVisible(index, callbacks, model, holder, visibilityState))
                                     .addClick(view -> callbacks.addToCart(view, variant))
                                     .removeClick(view -> callbacks.removeFromCart(variant))
                                     .manualQuantityUpdateClick(view -> callbacks.updateQuantityManually(variant))
-                                    .productClick(view -> onBrandItemClick(callbacks, variant, view))
+                                    .productClick(view -> onFashionProductClick(callbacks, variant, view))
                     );
                 }
-            } else if (isPharma2) {
+            } else if (isPharma) {
                 for (int i = 0; i < items.size(); i++) {
                     Item item = items.get(i);
                     Item variant = MItem.getSelectedVariantForItem(item);
@@ -1522,7 +1520,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                                     .item(item)
                                     .selectedVariant(variant)
                                     .spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount / 2)
-                                    .variantChange((variant1, productDetailPharma) -> callbacks.changeVariant(variant1, productDetailPharma))
+                                    .variantChange((product, newVariant) -> callbacks.changeVariant(product, newVariant))
                                     .imageScale(imageScale)
                                     .onVisibilityStateChanged((model, holder, visibilityState) -> onPharmaItemVisible(index, callbacks, model, holder, visibilityState))
                                     .addClick(view -> callbacks.addToCart(view, variant))
@@ -1542,12 +1540,12 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
                                     .item(item)
                                     .selectedVariant(variant)
                                     .spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount)
-                                    .variantChange((variant1, productDetailPharma) -> callbacks.changeVariant(variant1, productDetailPharma))
+                                    .variantChange((product, newVariant) -> callbacks.changeVariant(product, newVariant))
                                     .onVisibilityStateChanged((model, holder, visibilityState) -> onItemVisible(index, callbacks, model, holder, visibilityState))
                                     .imageScale(imageScale)
                                     .brandClick(view -> callbacks.openBrand(variant))
-                                    .addClick(view -> onManualQuantityClick(callbacks, variant, view))
-                                    .removeClick(view -> onProductClick(callbacks, variant, view))
+                                    .addClick(view -> onAddClick(callbacks, variant, view))
+                                    .removeClick(view -> onRemoveClick(callbacks, variant, view))
                                     .manualQuantityUpdateClick(view -> callbacks.updateQuantityManually(variant))
                                     .productClick(view -> callbacks.openProduct(variant))
                     );
@@ -1558,7 +1556,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
             models.add(
                     new GapBindingModel_()
                             .id(idPrefix + "gap")
-                            .isFashion(isFashion2)
+                            .isFashion(isFashion)
                             .spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount)
             );
             return models;
