@@ -1718,8 +1718,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
             if (!categories.getCategories().isEmpty()) {
                 Category category = categories.getCategories().get(0);
                 try {
-                    Float aspectRatio = getImageAspectRatio(category.getImageUrl());
-                    return aspectRatio;
+                    return getImageAspectRatio(category.getImageUrl());
                 } catch (Exception e) {
                     return 1f;
                 }
@@ -1872,8 +1871,7 @@ public abstract class EpoxySection<T extends SectionCallbacks> {
             if (!brands.getBrands().isEmpty()) {
                 Brand brand = brands.getBrands().get(0);
                 try {
-                    Float aspectRatio = getImageAspectRatio(brand.getImageUrl());
-                    return aspectRatio;
+                    return getImageAspectRatio(brand.getImageUrl());
                 } catch (Exception e) {
                 }
             }
