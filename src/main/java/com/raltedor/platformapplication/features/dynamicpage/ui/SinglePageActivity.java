@@ -346,15 +346,15 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
     public void handleIntent(Intent intent) {
         Uri data = intent.getData();
         if (data != null) {
-            List<String> params = data.getPathSegments();
-            if (params.size() < 1) {
+            List<String> pathSegments = data.getPathSegments();
+            if (pathSegments.size() < 1) {
                 dialogHelper.openHomeScreen(this);
-            } else if (params.size() == 1 && (params.get(0).equals("account") || params.get(0).equals("mimOrder"))) {
+            } else if (pathSegments.size() == 1 && (pathSegments.get(0).equals("account") || pathSegments.get(0).equals("mimOrder"))) {
                 handleAccountDeepLink(data);
-            } else if (params.size() == 2 && MImageSlideShow.supportedLayoutsForNavigation.contains(params.get(0))) {
+            } else if (pathSegments.size() == 2 && MImageSlideShow.supportedLayoutsForNavigation.contains(pathSegments.get(0))) {
                 // Example: path "/category/fruits" gives slug "category?url=fruits", which
                 // onPageStackChanged recognises by its "category?" prefix.
-                String slug = params.get(0) + "?url=" + params.get(1);
+                String slug = pathSegments.get(0) + "?url=" + pathSegments.get(1);
                 openAsRoot = true;
 
                 showFragment(DynamicPageFragment.newInstance(slug, this), slug);
@@ -625,8 +625,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
                 showFragment(OrderView.newInstance(),"My Orders");
                 showToolbarOnly(false,false);
             } else {
-                String branch = data.getPathSegments().get(0);
-                if (branch.equals("mimOrder")) {
+                if (data.getPathSegments().get(0).equals("mimOrder")) {
                     openAsRoot = true;
                     showFragment(OrderView.newInstance(),"My Orders");
                     showToolbarOnly(false,false);
@@ -724,10 +723,10 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
         if (!isEmptyClick && type != null && !type.isEmpty()) {
             if (type.equals("no-template")) {
                 if (url != null && !url.isEmpty()) {
-                    String[] arr = url.split("/");
+                    String[] pathParts = url.split("/");
                     // split drops trailing empty strings, so a url made only of slashes, such as
                     // "/", yields an empty array.
-                    if (arr.length == 0) {
+                    if (pathParts.length == 0) {
                         selectNavTab(3, false, false);
                         currentFragment = NotificationsPage.newInstance();
                         currentPage = "notifications";
@@ -735,10 +734,10 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
                         // The last two path parts become slug and url. Example:
                         // "shop/category/fruits" gives "category?url=fruits", and
                         // "category/fruits" gives just "category".
-                        String slug = arr[Math.max(arr.length - 2, 0)];
-                        if (arr.length > 2) {
-                            if (arr[2] != null) {
-                                slug += "?url=" + arr[arr.length - 1];
+                        String slug = pathParts[Math.max(pathParts.length - 2, 0)];
+                        if (pathParts.length > 2) {
+                            if (pathParts[2] != null) {
+                                slug += "?url=" + pathParts[pathParts.length - 1];
                             }
                         }
                         openAsRoot = true;
@@ -806,7 +805,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
         }
         currentPage = bundle.getString("SLUG", "home");
         boolean isProductListing = bundle.getBoolean("PRODUCT_LISTING_PAGE", false);
-        String s = bundle.getString("DATA", "{}");
+        String dataJson = bundle.getString("DATA", "{}");
         boolean isEmptyClick = bundle.getBoolean("empty_click_action", false);
         isUpdateRequired = bundle.getBoolean("UPDATE_FLAG", false);
         navIcons = new ArrayList<>();
@@ -828,7 +827,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
             if (isProductListing) {
                 JSONObject data = null;
                 try {
-                    data = new JSONObject(s);
+                    data = new JSONObject(dataJson);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -955,24 +954,24 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             closeDrawer();
         } else {
-            Fragment baseDetailsActivity = getSupportFragmentManager().findFragmentById(R.id.container);
-            if (baseDetailsActivity instanceof WebViewActivity) {
-                WebViewActivity webViewActivity = (WebViewActivity) baseDetailsActivity;
+            Fragment containerFragment = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (containerFragment instanceof WebViewActivity) {
+                WebViewActivity webViewActivity = (WebViewActivity) containerFragment;
                 if (webViewActivity.canGoBack()) {
                     webViewActivity.backOnWebPage();
                     return;
                 }
             }
-            if(baseDetailsActivity instanceof HandlerConfig){
-                HandlerConfig handlerConfig = (HandlerConfig) baseDetailsActivity;
+            if(containerFragment instanceof HandlerConfig){
+                HandlerConfig handlerConfig = (HandlerConfig) containerFragment;
                 handlerConfig.handleBackPress();
                 return;
             }
             String lastPage = viewModel.popPage();
             handleBackForPage(lastPage);
 
-            // When the fragment manager's n0() reports 0 here, the fallback decides between the
-            // account page, home or the default back behaviour.
+            // When the back stack is empty here, the fallback decides between the account page, home
+            // or the default back behaviour.
             if(getSupportFragmentManager().getBackStackEntryCount() == 0){
                 navigateBackToRoot(lastPage);
             }
@@ -1070,8 +1069,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
      * toolbar to sit directly in an AppBarLayout.
      */
     public void setToolbarScrollable(boolean scrollGrid) {
-        ViewGroup.LayoutParams layoutParams = binding.toolbar.getLayoutParams();
-        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) layoutParams;
+        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.toolbar.getLayoutParams();
         if (scrollGrid) {
             params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL |
                     AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
@@ -1232,8 +1230,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
     }
 
     private void updateNavIcons(ArrayList<ImageView> imageViews, int selectedNavIndex) {
-        boolean iconPaddingDisabled = viewModel.isIconPaddingDisabled();
-        int paddingValue = iconPaddingDisabled ? 0 : 20;
+        int paddingValue = viewModel.isIconPaddingDisabled() ? 0 : 20;
         if (imageViews.isEmpty() || imageViews.get(0) == null) {
             return;
         }
@@ -1395,11 +1392,11 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
     @Override
     public void onNetworkRestored() {
         showSnackbar(ResourceUtils.getString(this, R.string.we_are_back_online), Snackbar.LENGTH_LONG, R.color.green,0,null,null);
-        Fragment baseDetailsActivity = getSupportFragmentManager().findFragmentById(R.id.container);
-        if(baseDetailsActivity!=null) {
-            currentFragment = baseDetailsActivity;
+        Fragment containerFragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        if(containerFragment!=null) {
+            currentFragment = containerFragment;
             getSupportFragmentManager().popBackStackImmediate();
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, baseDetailsActivity).addToBackStack(null).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, containerFragment).addToBackStack(null).commit();
         }
     }
 
@@ -1463,9 +1460,9 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
      * Pages with no screen name, signalled by an empty string, are not tracked.
      */
     private void reportScreenView() {
-        String appName = viewModel.getScreenName(currentPage);
-        if (!appName.isEmpty() && currentFragment != null) {
-            viewModel.trackEvent(appName, currentFragment.getClass().getSimpleName());
+        String screenName = viewModel.getScreenName(currentPage);
+        if (!screenName.isEmpty() && currentFragment != null) {
+            viewModel.trackEvent(screenName, currentFragment.getClass().getSimpleName());
         }
     }
 
@@ -1480,7 +1477,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
         // pointed to app settings.
         boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(context, Manifest.permission.ACCESS_FINE_LOCATION);
         if (!shouldShowRationale && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            dialogHelper.showActionSnackbar(binding.rootLayout, getString(R.string.Provide_location_permission), 0, R.color.white, R.color.black,ResourceUtils.getString(this, R.string.ok),this::openAppSettings);
+            dialogHelper.showActionSnackbar(binding.rootLayout, getString(R.string.Provide_location_permission), Snackbar.LENGTH_LONG, R.color.white, R.color.black,ResourceUtils.getString(this, R.string.ok),this::openAppSettings);
         }
     }
 
@@ -1625,14 +1622,14 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
      * The customer and latest-order observers exist only on the past-items home page; any other
      * page removes them so they stop updating bindings.
      */
-    public void observeHomeData(String currentFragment) {
-        if (viewModel.isPastItemsLayout() && currentFragment.equalsIgnoreCase("home")) {
+    public void observeHomeData(String pageName) {
+        if (viewModel.isPastItemsLayout() && pageName.equalsIgnoreCase("home")) {
             // Each return home replaces the observers of the last; the payment one is added once,
             // so an earlier answer does not open the payment page again.
             viewModel.customer.removeObservers(this);
             viewModel.latestOrder.removeObservers(this);
             viewModel.customer.observe(this, this::onCustomerChanged);
-            viewModel.latestOrder.observe(this, (Order order) -> onOrderChanged(currentFragment, order));
+            viewModel.latestOrder.observe(this, (Order order) -> onOrderChanged(pageName, order));
             if (!viewModel.paymentResponse.hasObservers()) {
                 observePaymentResponse();
             }
