@@ -46,7 +46,6 @@ import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.libraries.places.api.model.Place;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.raltedor.groceryguru.R;
 import com.raltedor.platformapplication.base.configurations.AppConfig;
@@ -132,7 +131,7 @@ public class DynamicPageFragment
 	private ProgressDialog loadingDialog;
 	private PriceSortFragment priceSortFragment;
 	private FashionFilterFragment fashionFilterFragment;
-	private AddressDialog childFragment;
+	private AddressDialog addressDialog;
 	private ExoPlayer player;
 
 	private String uriSlug = "";
@@ -153,7 +152,7 @@ public class DynamicPageFragment
 			binding.homeHeader.expandIcon.setImageResource(R.drawable.ic_baseline_expand_more_24);
 			// Clearing the reference stops a successful location update from calling back into a
 			// dismissed dialog.
-			childFragment = null;
+			addressDialog = null;
 		}
 	};
 
@@ -228,9 +227,9 @@ public class DynamicPageFragment
 		if (viewModel.isLandingPage() && viewModel.isLoggedIn()) {
 			MenuItem accountItem = null;
 			NavigationBarView navigationView =
-					(BottomNavigationView) getActivity().findViewById(R.id.bottom_navigation);
+					getActivity().findViewById(R.id.bottom_navigation);
 			if (navigationView != null) {
-				accountItem = ((BottomNavigationView) navigationView).getMenu().findItem(R.id.account);
+				accountItem = navigationView.getMenu().findItem(R.id.account);
 			}
 			if (accountItem != null) {
 				accountItem.setTitle(ResourceUtils.getString(context, R.string.account));
@@ -240,7 +239,7 @@ public class DynamicPageFragment
 		viewModel.showBottomBanner.observe(getViewLifecycleOwner(), this::toggleBottomBanner);
 		viewModel.customerResponse.observe(getViewLifecycleOwner(), this::handleCustomerResponse);
 		viewModel.cartResponse.observe(getViewLifecycleOwner(), this::handleCartResponse);
-		viewModel.locationResponse.observe(getViewLifecycleOwner(), this::handleLoadingResponse);
+		viewModel.locationResponse.observe(getViewLifecycleOwner(), this::handleLocationResponse);
 		viewModel.sections.observe(getViewLifecycleOwner(), this::refreshProducts);
 
 		// Load only when the view model holds no sections yet. A view rebuilt from the back stack
@@ -254,23 +253,23 @@ public class DynamicPageFragment
 		setupHeaderClicks();
 	}
 
-	private void buildProductModels(EpoxyController c) {
+	private void buildProductModels(EpoxyController controller) {
 		// Epoxy drops models with repeated ids instead of throwing when sections share items.
-		c.setFilterDuplicates(true);
+		controller.setFilterDuplicates(true);
 		// A page with no sections yet builds an empty list.
 		List<EpoxySection> sectionList = viewModel.sections.getValue() == null ? new ArrayList<>() : viewModel.sections.getValue();
 
 		for (EpoxySection section : sectionList) {
 			List<EpoxyModel<?>> modelList = section.buildModels(this);
 			for (EpoxyModel<?> model : modelList) {
-				model.addTo(c);
+				model.addTo(controller);
 			}
 		}
 	}
 
-	private void toggleBottomBanner(Boolean s) {
+	private void toggleBottomBanner(Boolean showBanner) {
 		// This only ever shows the banner. A false value leaves it as it is.
-		if (s && viewModel.isSearchEnabled()) {
+		if (showBanner && viewModel.isSearchEnabled()) {
 			binding.bottomBanner.setVisibility(View.VISIBLE);
 		}
 	}
@@ -310,8 +309,8 @@ public class DynamicPageFragment
 		}
 	}
 
-	private void handleLoadingResponse(Response<Boolean> loadingResponse) {
-		switch (loadingResponse.status) {
+	private void handleLocationResponse(Response<Boolean> locationResponse) {
+		switch (locationResponse.status) {
 			case LOADING:
 				loadingDialog = dialogs.createProgressDialog(context, ResourceUtils.getString(context, R.string.loading));
 				loadingDialog.show();
@@ -320,8 +319,8 @@ public class DynamicPageFragment
 				dismissDialog(loadingDialog);
 				// An open address dialog is told about the new address only after the location
 				// update succeeds.
-				if (null != childFragment) {
-					childFragment.onAddressUpdated();
+				if (null != addressDialog) {
+					addressDialog.onAddressUpdated();
 				}
 				break;
 			case ERROR:
@@ -329,14 +328,14 @@ public class DynamicPageFragment
 
 				// A null message shows no dialog. In either case the loading dialog has already
 				// been dismissed.
-				if (null != loadingResponse.error.getMessage()) {
+				if (null != locationResponse.error.getMessage()) {
 					// With a location header, an error matching the address-not-served text (any
 					// case) is shown in friendlier wording. Only then does the dialog offer a
 					// retry through refreshListener.
 					dialogs.showErrorDialog(context,
-							(viewModel.hasLocationHeader() && loadingResponse.error.getMessage().equalsIgnoreCase(ResourceUtils.getString(context, R.string.address_not_served)))
+							(viewModel.hasLocationHeader() && locationResponse.error.getMessage().equalsIgnoreCase(ResourceUtils.getString(context, R.string.address_not_served)))
 									? ResourceUtils.getString(context, R.string.sorry_address_not_served)
-									: loadingResponse.error.getMessage(),
+									: locationResponse.error.getMessage(),
 							viewModel.hasLocationHeader() ? refreshListener : null);
 				}
 			default:
@@ -356,14 +355,14 @@ public class DynamicPageFragment
 		binding.pageRecyclerView.requestModelBuild();
 	}
 
-	private void buildSearchModels(EpoxyController c)
+	private void buildSearchModels(EpoxyController controller)
 	{
 		List<EpoxySection> sectionList = searchViewModel.sections.getValue() == null ? new ArrayList<>() : searchViewModel.sections.getValue();
 
 		for (EpoxySection section : sectionList) {
 			List<EpoxyModel<?>> modelList = section.buildModels(this);
 			for (EpoxyModel<?> model : modelList) {
-				model.addTo(c);
+				model.addTo(controller);
 			}
 		}
 	}
@@ -390,12 +389,12 @@ public class DynamicPageFragment
 	 * The listener lives only in a field, not in the arguments Bundle. A fragment recreated from
 	 * its arguments has none, so the animation step is skipped.
 	 */
-	public static DynamicPageFragment newInstance(String uri_slug, AddToCartListener addToCartListener) {
+	public static DynamicPageFragment newInstance(String uriSlug, AddToCartListener addToCartListener) {
 		DynamicPageFragment dynamicPageFragment = new DynamicPageFragment();
 		dynamicPageFragment.addToCartListener = addToCartListener;
-		Bundle b = new Bundle();
-		b.putString("uri_slug", uri_slug);
-		dynamicPageFragment.setArguments(b);
+		Bundle args = new Bundle();
+		args.putString("uri_slug", uriSlug);
+		dynamicPageFragment.setArguments(args);
 		return dynamicPageFragment;
 	}
 
@@ -420,7 +419,7 @@ public class DynamicPageFragment
 		searchViewModel.results.observe(getViewLifecycleOwner(), this::updateFilterVisibility);
 	}
 
-	private MediaSource createMediaSource2(Uri uri) {
+	private MediaSource createMediaSource(Uri uri) {
 		DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
 
 		// The source type follows the URI as judged by ExoPlayer's Util. Anything it does not map
@@ -482,19 +481,19 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void viewAll(JSONObject categoryID, JSONObject responseJSONObject) {
+	public void viewAll(JSONObject queryParams, JSONObject paginationParams) {
 		try {
-			// The empty object literal always parses, so categoryID is non-null past this block.
-			if (categoryID == null) {
-				categoryID = new JSONObject("{}");
+			// The empty object literal always parses, so queryParams is non-null past this block.
+			if (queryParams == null) {
+				queryParams = new JSONObject("{}");
 			}
 		} catch (JSONException exception) {
 			exception.printStackTrace();
 		}
 
 		showBackAndBottomNav(0, false, false);
-		if (categoryID != null) {
-			replaceFragment(DynamicPageFragment2.newInstance(categoryID, singlePageActivity),
+		if (queryParams != null) {
+			replaceFragment(DynamicPageFragment2.newInstance(queryParams, singlePageActivity),
 					"Product Listing", true);
 		}
 	}
@@ -547,7 +546,7 @@ public class DynamicPageFragment
 	}
 
 	@Override
-	public void setPageTitle(String categoryID) { overrideToolbarTitle(categoryID, true); }
+	public void setPageTitle(String title) { overrideToolbarTitle(title, true); }
 
 	@Override
 	public void onPageFilterClick() {
@@ -615,7 +614,7 @@ public class DynamicPageFragment
 				, "changeAddress", true);
 	}
 
-	private void showQuantityError(Item product, String input) {
+	private void confirmQuantity(Item product, String input) {
 		// The input is parsed as a double and truncated, so "2.9" becomes 2. A non-numeric string
 		// throws NumberFormatException.
 		int quantity = (int) Double.parseDouble(input);
@@ -770,7 +769,7 @@ public class DynamicPageFragment
 
 			ytEx.extract(url);
 		} else {
-			player.setMediaSource(createMediaSource2(Uri.parse(url)));
+			player.setMediaSource(createMediaSource(Uri.parse(url)));
 		}
 		player.prepare();
 		// Videos play muted, loop forever and start as soon as they are ready.
@@ -860,8 +859,7 @@ public class DynamicPageFragment
 
 	@Override
 	public void updateQuantityManually(Item item) {
-		String message = ResourceUtils.getString(context, R.string.enter_quantity);
-		dialogs.showInputDialog(context, message, input -> showQuantityError(item, input), ResourceUtils.getString(context, R.string.submit), ResourceUtils.getString(context, R.string.cancel), true);
+		dialogs.showInputDialog(context, ResourceUtils.getString(context, R.string.enter_quantity), input -> confirmQuantity(item, input), ResourceUtils.getString(context, R.string.submit), ResourceUtils.getString(context, R.string.cancel), true);
 	}
 
 	private void onCustomerChanged(Customer customer) {
@@ -908,7 +906,7 @@ public class DynamicPageFragment
 
 	private void handleDeepLink(String inputUrl) {
 		String command;
-		String command_value;
+		String commandValue;
 		if (inputUrl == null || inputUrl.isEmpty())
 		{
 			return;
@@ -919,19 +917,19 @@ public class DynamicPageFragment
 		// other than "browser" or "app", is ignored.
 		if (link.size() == 2) {
 			command = link.get(0);
-			command_value = link.get(1);
+			commandValue = link.get(1);
 		} else {
 			return;
 		}
 		if (command.equals("browser")) {
-			dialogs.openInBrowser(context, command_value);
+			dialogs.openInBrowser(context, commandValue);
 		}
 
 		if (command.equals("app")) {
 			showBackAndBottomNav(0, true, false);
 			// An "app" link opens a new page whose uri slug is the link value. That value is also
 			// the back-stack tag.
-			replaceFragment(newInstance(command_value, singlePageActivity), command_value, true);
+			replaceFragment(newInstance(commandValue, singlePageActivity), commandValue, true);
 		}
 	}
 
