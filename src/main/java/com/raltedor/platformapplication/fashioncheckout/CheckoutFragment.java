@@ -76,7 +76,7 @@ public class CheckoutFragment extends BaseFragment {
     private ProgressDialog placeOrderDialog;
     private ProgressDialog couponDialog;
 
-    ViewModelProvider viewModelFactory;
+    ViewModelProvider viewModelProvider;
 
     DialogHelper dialogHelper;
 
@@ -476,7 +476,7 @@ public class CheckoutFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = viewModelFactory.get(CheckoutSmeViewModel.class);
+        viewModel = viewModelProvider.get(CheckoutSmeViewModel.class);
         getLifecycle().addObserver(viewModel);
         // Taken once per view, so the today and tomorrow labels stay relative to when the screen
         // opened.

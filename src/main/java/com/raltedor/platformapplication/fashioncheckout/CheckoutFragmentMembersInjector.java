@@ -13,7 +13,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import javax.inject.Inject;
 
 /**
- * Same field assignment for CheckoutFragment; viewModelFactory and config must be set before
+ * Same field assignment for CheckoutFragment; viewModelProvider and config must be set before
  * onViewCreated, which uses both immediately.
  */
 public final class CheckoutFragmentMembersInjector implements
@@ -36,7 +36,7 @@ public final class CheckoutFragmentMembersInjector implements
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector);
         injectDialogHelper(instance, dialogHelper);
         injectConfig(instance, config);
-        injectViewModelFactory(instance, new ViewModelProvider(instance, viewModelFactory));
+        injectViewModelProvider(instance, new ViewModelProvider(instance, viewModelFactory));
     }
 
     public static void injectDialogHelper(CheckoutFragment instance,
@@ -48,8 +48,8 @@ public final class CheckoutFragmentMembersInjector implements
         instance.config = config;
     }
 
-    public static void injectViewModelFactory(CheckoutFragment instance,
-            ViewModelProvider viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+    public static void injectViewModelProvider(CheckoutFragment instance,
+            ViewModelProvider viewModelProvider) {
+        instance.viewModelProvider = viewModelProvider;
     }
 }

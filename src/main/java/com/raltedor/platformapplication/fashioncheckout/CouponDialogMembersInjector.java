@@ -44,7 +44,7 @@ public final class CouponDialogMembersInjector implements
     }
 
     public static void injectViewModelFactory(CouponDialogFragment instance,
-            ViewModelProvider viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+            ViewModelProvider viewModelProvider) {
+        instance.viewModelFactory = viewModelProvider;
     }
 }
