@@ -162,7 +162,7 @@ public class CheckoutFragment extends BaseFragment {
         viewModel.couponResponse.observe(getViewLifecycleOwner(), this::handleCouponResponse);
         viewModel.placeOrderResponse.observe(getViewLifecycleOwner(), this::handlePlaceOrderResponse);
         viewModel.getStoreAddressLiveData().observe(getViewLifecycleOwner(), this::onAddressChanged);
-        viewModel.payableAmount.observe(getViewLifecycleOwner(), this::onWalletChanged);
+        viewModel.payableAmount.observe(getViewLifecycleOwner(), this::onPayableAmountChanged);
         viewModel.appliedCoupon.observe(getViewLifecycleOwner(), this::onCouponChanged);
         viewModel.walletVisible.observe(getViewLifecycleOwner(), this::setWalletVisible);
         viewModel.historyResponse.observe(getViewLifecycleOwner(), this::handleWalletBalanceResponse);
@@ -312,7 +312,7 @@ public class CheckoutFragment extends BaseFragment {
             openAddressSelection();
     }
 
-    private void onWalletChanged(Double balance) {
+    private void onPayableAmountChanged(Double payableAmount) {
         updateWalletTotal();
     }
 
