@@ -165,7 +165,7 @@ public class CheckoutFragment extends BaseFragment {
         viewModel.payableAmount.observe(getViewLifecycleOwner(), this::onPayableAmountChanged);
         viewModel.appliedCoupon.observe(getViewLifecycleOwner(), this::onCouponChanged);
         viewModel.walletVisible.observe(getViewLifecycleOwner(), this::setWalletVisible);
-        viewModel.historyResponse.observe(getViewLifecycleOwner(), this::handleWalletBalanceResponse);
+        viewModel.walletResponse.observe(getViewLifecycleOwner(), this::handleWalletBalanceResponse);
         // buildDeliveryTimeSlots runs on every requestModelBuild, triggered by changes to the slot
         // list or the selected slot.
         binding.deliveryTimeList.buildModelsWith(this::buildDeliveryTimeSlots);
@@ -520,7 +520,7 @@ public class CheckoutFragment extends BaseFragment {
         // act on the loaded data.
         setupViews();
         observeLiveData();
-        viewModel.fetchOrderHistory();
+        viewModel.fetchWallet();
         setClickListeners();
     }
 }

@@ -134,8 +134,8 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     public MutableLiveData<Coupon> appliedCoupon = new MutableLiveData<>();
     public MediatorLiveData<Double> couponDiscount = new MediatorLiveData<>();
     public MutableLiveData<Double> shippingAmount = new MutableLiveData<>();
-    public BindingUtils.ResponseLiveData<Response<JSONArray>> historyResponse = new BindingUtils.ResponseLiveData<>();
-    public final LiveData<Boolean> walletVisible = Transformations.map(historyResponse, r -> r.status == Response.Status.SUCCESS);
+    public BindingUtils.ResponseLiveData<Response<JSONArray>> walletResponse = new BindingUtils.ResponseLiveData<>();
+    public final LiveData<Boolean> walletVisible = Transformations.map(walletResponse, r -> r.status == Response.Status.SUCCESS);
     public MutableLiveData<List<Address>> addresses = new MutableLiveData<>();
     public MutableLiveData<Address> deliveryAddress = new MutableLiveData<>();
     public BindingUtils.ResponseLiveData<Response<StoreAddress>> storeAddressResponse = new BindingUtils.ResponseLiveData<>();
@@ -175,7 +175,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         return cartDao.getCheckout(storeRepository.getStoreAddress(), coupon);
     }
 
-    private JSONArray fetchPrescriptionsJson() throws Exception {
+    private JSONArray fetchWalletJson() throws Exception {
         return customerRepository.getHistory();
     }
 
@@ -366,16 +366,16 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         }.execute();
     }
 
-    public void fetchOrderHistory() {
-        new BackgroundTask<JSONArray>(this::fetchPrescriptionsJson) {
+    public void fetchWallet() {
+        new BackgroundTask<JSONArray>(this::fetchWalletJson) {
             @Override
             public void onError(Throwable error) {
-                historyResponse.setValue(Response.error(error));
+                walletResponse.setValue(Response.error(error));
             }
 
             @Override
-            public void onSuccess(JSONArray prescriptions) {
-                historyResponse.setValue(Response.success(prescriptions));
+            public void onSuccess(JSONArray wallet) {
+                walletResponse.setValue(Response.success(wallet));
             }
         }.execute();
     }
