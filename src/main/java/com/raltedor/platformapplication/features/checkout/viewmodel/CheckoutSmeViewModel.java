@@ -51,13 +51,13 @@ import org.json.JSONArray;
 public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver {
     @Inject
     public CheckoutSmeViewModel(CartDao cartDao, OrderDao orderRepository, AddressDao2 storeRepository,
-                                ProductDao customerRepository, CartDao2 storeLocatorRepository, Config config, WishListDao cartRepository) {
+                                ProductDao customerRepository, CartDao2 storeLocatorRepository, Config config, WishListDao wishListRepository) {
         this.cartDao = cartDao;
         this.orderRepository = orderRepository;
         this.storeRepository = storeRepository;
         this.customerRepository = customerRepository;
         this.storeLocatorRepository = storeLocatorRepository;
-        this.cartRepository = cartRepository;
+        this.wishListRepository = wishListRepository;
         this.config = config;
 
         // Both fields hold the same object. fashionCouponsData is the read-only view that
@@ -153,7 +153,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     private AddressDao2 storeRepository;
     private ProductDao customerRepository;
     private CartDao2 storeLocatorRepository;
-    private WishListDao cartRepository;
+    private WishListDao wishListRepository;
     List<Address> addressList;
     @Inject
     Analytics analytics;
@@ -179,7 +179,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         return customerRepository.getHistory();
     }
 
-    private void onAmountChanged(Double newPayableAmount) {
+    private void onAmountChanged(Double amount) {
         recalculateTotal();
     }
 
@@ -205,8 +205,8 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         return storeLocatorRepository.findStore(address.getLatitude(), address.getLongitude(), "" + address.getPincode());
     }
 
-    private void saveStore(StoreAddress address) {
-        storeRepository.saveStoreAddress(address);
+    private void saveStore(StoreAddress store) {
+        storeRepository.saveStoreAddress(store);
     }
 
     public LiveData<StoreAddress> getStoreAddressLiveData() {
@@ -305,8 +305,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     }
 
     public void reloadCheckout() {
-        Coupon coupon = appliedCoupon.getValue();
-        fetchCheckoutWithCoupon(coupon);
+        fetchCheckoutWithCoupon(appliedCoupon.getValue());
     }
 
     public void fetchCheckout() {
@@ -406,8 +405,8 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
                 trackPurchase(data);
                 cartDao.clearCart();
 
-                if (cartRepository != null)
-                    cartRepository.clear();
+                if (wishListRepository != null)
+                    wishListRepository.clear();
 
 
                 // Success is published only after the cart and wish list are cleared.
@@ -440,19 +439,18 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         // A null list yields an empty list. Every item must have a non-null MRP.
         if (cartItems == null) return new ArrayList<>();
 
-        List<AnalyticsItem> ProductItems = new ArrayList<>();
+        List<AnalyticsItem> analyticsItems = new ArrayList<>();
         for (CartItem cartItem:cartItems) {
-            AnalyticsItem analyticsItem = new AnalyticsItem(cartItem.getItemId() + "",
+            analyticsItems.add(new AnalyticsItem(cartItem.getItemId() + "",
                     cartItem.getFullName(),
                     "",
                     cartItem.getMrp().doubleValue(),
                     cartItem.getQuantity(),
                     cartItem.getBrand(),
                     cartItem.getName(),
-                    cartItem.getDiscount());
-            ProductItems.add(analyticsItem);
+                    cartItem.getDiscount()));
         }
-        return ProductItems;
+        return analyticsItems;
     }
 
     public boolean hasDroppedItems(CartData cartData) {
@@ -544,9 +542,9 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
             }
 
             @Override
-            public void onSuccess(List<FashionCoupon> response) {
-                fashionCouponsResponse.setValue(Response.success(response));
-                fashionCoupons.setValue(response);
+            public void onSuccess(List<FashionCoupon> coupons) {
+                fashionCouponsResponse.setValue(Response.success(coupons));
+                fashionCoupons.setValue(coupons);
             }
         }.execute();
     }
@@ -655,8 +653,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
                 // applyDeliveryAddress changes nothing, but checkout is still refetched.
                 applyDeliveryAddress(deliveryAddress, storeAddress);
                 storeAddressResponse.setValue(Response.success(storeAddress));
-                Coupon coupon = appliedCoupon.getValue();
-                fetchCheckoutWithCoupon(coupon);
+                fetchCheckoutWithCoupon(appliedCoupon.getValue());
             }
         }.execute();
     }
