@@ -76,7 +76,7 @@ public class CheckoutFragment extends BaseFragment {
     private ProgressDialog placeOrderDialog;
     private ProgressDialog couponDialog;
 
-    ViewModelProvider viewModelFactory;
+    ViewModelProvider viewModelProvider;
 
     DialogHelper dialogHelper;
 
@@ -162,10 +162,10 @@ public class CheckoutFragment extends BaseFragment {
         viewModel.couponResponse.observe(getViewLifecycleOwner(), this::handleCouponResponse);
         viewModel.placeOrderResponse.observe(getViewLifecycleOwner(), this::handlePlaceOrderResponse);
         viewModel.getStoreAddressLiveData().observe(getViewLifecycleOwner(), this::onAddressChanged);
-        viewModel.payableAmount.observe(getViewLifecycleOwner(), this::onWalletChanged);
+        viewModel.payableAmount.observe(getViewLifecycleOwner(), this::onPayableAmountChanged);
         viewModel.appliedCoupon.observe(getViewLifecycleOwner(), this::onCouponChanged);
         viewModel.walletVisible.observe(getViewLifecycleOwner(), this::setWalletVisible);
-        viewModel.historyResponse.observe(getViewLifecycleOwner(), this::handleWalletBalanceResponse);
+        viewModel.walletResponse.observe(getViewLifecycleOwner(), this::handleWalletBalanceResponse);
         // buildDeliveryTimeSlots runs on every requestModelBuild, triggered by changes to the slot
         // list or the selected slot.
         binding.deliveryTimeList.buildModelsWith(this::buildDeliveryTimeSlots);
@@ -312,7 +312,7 @@ public class CheckoutFragment extends BaseFragment {
             openAddressSelection();
     }
 
-    private void onWalletChanged(Double balance) {
+    private void onPayableAmountChanged(Double payableAmount) {
         updateWalletTotal();
     }
 
@@ -476,7 +476,7 @@ public class CheckoutFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = viewModelFactory.get(CheckoutSmeViewModel.class);
+        viewModel = viewModelProvider.get(CheckoutSmeViewModel.class);
         getLifecycle().addObserver(viewModel);
         // Taken once per view, so the today and tomorrow labels stay relative to when the screen
         // opened.
@@ -520,7 +520,7 @@ public class CheckoutFragment extends BaseFragment {
         // act on the loaded data.
         setupViews();
         observeLiveData();
-        viewModel.fetchOrderHistory();
+        viewModel.fetchWallet();
         setClickListeners();
     }
 }
