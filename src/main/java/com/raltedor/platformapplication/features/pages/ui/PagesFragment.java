@@ -2,7 +2,6 @@ package com.raltedor.platformapplication.features.pages.ui;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.raltedor.groceryguru.R;
@@ -68,7 +67,7 @@ public class PagesFragment extends BaseFragment {
         ((TextView) view.findViewById(R.id.order_payment_type)).setText(adapters.getPaymentTypeLabel(context, paymentType));
         adapters.setTotalAmountText(view.findViewById(R.id.order_total), order);
         adapters.setOrderSuccessMessage(view.findViewById(R.id.order_message), paymentStatus, order.deliveryType);
-        adapters.setRetryButtonText((Button) view.findViewById(R.id.order_button), paymentStatus);
+        adapters.setRetryButtonText(view.findViewById(R.id.order_button), paymentStatus);
     }
 
     private void openPayment() {
