@@ -1,6 +1,7 @@
 package com.raltedor.platformapplication.epoxy.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -54,7 +55,7 @@ public class SlideShowView extends FrameLayout {
 
     @ModelProp
     public void isPharmaTheme(boolean isPharmaTheme) {
-        setBackgroundColor(isPharmaTheme ? ContextCompat.getColor(getContext(), R.color.pharma_theme) : 0);
+        setBackgroundColor(isPharmaTheme ? ContextCompat.getColor(getContext(), R.color.pharma_theme) : Color.TRANSPARENT);
     }
 
     @CallbackProp
