@@ -32,8 +32,8 @@ public abstract class AppModule {
 
     @Provides
     @Singleton
-    static OrderViewBindingAdapters bindingAdapters(ImageLoader session, Config config, DialogHelper dialogHelper, CartRepository views) {
-        return new OrderViewBindingAdapters(session, config, dialogHelper, views);
+    static OrderViewBindingAdapters bindingAdapters(ImageLoader session, Config config, DialogHelper dialogHelper, CartRepository visibilityHelper) {
+        return new OrderViewBindingAdapters(session, config, dialogHelper, visibilityHelper);
     }
 
     // Play's update manager, or its fake where no Play Store can be had (config_fake_app_update).
