@@ -172,7 +172,7 @@ public class SinglePageViewModel extends ViewModel implements DefaultLifecycleOb
     public void refreshData() {
         BackgroundTask.run(cartRepository::getCart, cart -> {}, error -> {});
         if (isLoggedIn()) {
-            BackgroundTask.run(customerRepository::fetchCustomer, c -> {}, error -> {});
+            BackgroundTask.run(customerRepository::fetchCustomer, fetched -> {}, error -> {});
             BackgroundTask.run(wishListRepository::getWishlist, list -> {}, error -> {});
             if (isPastItemsLayout()) {
                 BackgroundTask.run(orderRepository::getLatestOrder, latestOrder::setValue, error -> {});
@@ -185,7 +185,7 @@ public class SinglePageViewModel extends ViewModel implements DefaultLifecycleOb
     }
 
     public void markNotificationRead(Notification notification) {
-        BackgroundTask.run(() -> customerRepository.markRead(notification), n -> {}, error -> {});
+        BackgroundTask.run(() -> customerRepository.markRead(notification), read -> {}, error -> {});
     }
 
     public void logout(AccountOverviewPage.SessionClearListener listener) {

@@ -58,8 +58,8 @@ public class OrderDetailPage extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         details = view.findViewById(R.id.order_details_list);
         details.buildModelsWith(this::buildModels);
-        BackgroundTask.run(() -> orderRepository.getOrder(requireArguments().getString("orderNumber")), o -> {
-            order = o;
+        BackgroundTask.run(() -> orderRepository.getOrder(requireArguments().getString("orderNumber")), loaded -> {
+            order = loaded;
             details.requestModelBuild();
         }, error -> {
             if (isAdded()) dialogs.showError(context, error.getMessage());

@@ -107,7 +107,7 @@ public class OrderView extends BaseFragment implements SectionCallbacks.OrderLis
             if (item.getItemId() == R.string.view_order) {
                 openOrder(order);
             } else {
-                BackgroundTask.run(() -> orderRepository.cancelOrder(order.getReferenceNumber()), o -> loadOrders(status), this::showError);
+                BackgroundTask.run(() -> orderRepository.cancelOrder(order.getReferenceNumber()), cancelled -> loadOrders(status), this::showError);
             }
             return true;
         });
