@@ -16,11 +16,11 @@ public class ViewHolderItemsInOrderV2Binding extends com.raltedor.platformapplic
 
     @Override
     protected void bind() {
-        OrderViewBindingAdapters a = mBindingComponent.getOrderViewBindingAdapters();
+        OrderViewBindingAdapters adapters = mBindingComponent.getOrderViewBindingAdapters();
         OrderItem item = get(BR.item);
         ((TextView) view(1)).setText(item.itemName);
-        a.setAmountText(view(2), item.mrp);
-        a.setFormattedQty(view(3), item);
-        a.setAmountText(view(4), item.amount);
+        adapters.setAmountText(view(2), item.mrp);
+        adapters.setFormattedQty(view(3), item);
+        adapters.setAmountText(view(4), item.amount);
     }
 }

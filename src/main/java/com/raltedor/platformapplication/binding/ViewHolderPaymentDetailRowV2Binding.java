@@ -15,13 +15,13 @@ public class ViewHolderPaymentDetailRowV2Binding extends com.raltedor.platformap
 
     @Override
     protected void bind() {
-        OrderViewBindingAdapters a = mBindingComponent.getOrderViewBindingAdapters();
+        OrderViewBindingAdapters adapters = mBindingComponent.getOrderViewBindingAdapters();
         PaymentDetail payment = get(BR.item);
-        a.setPaymentTypeText(view(1), payment);
-        a.setAmountText(view(2), payment.amount);
-        a.setTransactionIdText(view(3), payment);
-        a.setTransactionStatusStyle(view(4), payment.transactionStatus);
-        a.setPayNowVisibility(view(5), payment.transactionStatus, get(BR.order));
+        adapters.setPaymentTypeText(view(1), payment);
+        adapters.setAmountText(view(2), payment.amount);
+        adapters.setTransactionIdText(view(3), payment);
+        adapters.setTransactionStatusStyle(view(4), payment.transactionStatus);
+        adapters.setPayNowVisibility(view(5), payment.transactionStatus, get(BR.order));
         view(5).setOnClickListener(get(BR.actionClickListener));
     }
 }

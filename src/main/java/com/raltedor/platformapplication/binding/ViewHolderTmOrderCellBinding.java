@@ -20,15 +20,15 @@ public class ViewHolderTmOrderCellBinding extends com.raltedor.platformapplicati
 
     @Override
     protected void bind() {
-        OrderViewBindingAdapters a = mBindingComponent.getOrderViewBindingAdapters();
+        OrderViewBindingAdapters adapters = mBindingComponent.getOrderViewBindingAdapters();
         Order order = get(BR.order);
         Integer status = get(BR.orderStatus);
         TextView reference = view(1), statusView = view(4);
         reference.setText("#" + order.getReferenceNumber());
-        a.setOrderDateTime(view(2), order);
-        a.setAmountText(view(3), order.getAmount());
+        adapters.setOrderDateTime(view(2), order);
+        adapters.setAmountText(view(3), order.getAmount());
         statusView.setText(status == null || status == 0 ? "" : statusView.getResources().getString(status));
-        a.setStatusAppearance(statusView, order.getStatus());
+        adapters.setStatusAppearance(statusView, order.getStatus());
         view(5).setOnClickListener(get(BR.moreClick));
     }
 }

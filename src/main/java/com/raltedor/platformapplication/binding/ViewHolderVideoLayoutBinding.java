@@ -20,11 +20,11 @@ public class ViewHolderVideoLayoutBinding extends com.raltedor.platformapplicati
 
     @Override
     protected void bind() {
-        OrderViewBindingAdapters a = mBindingComponent.getOrderViewBindingAdapters();
+        OrderViewBindingAdapters adapters = mBindingComponent.getOrderViewBindingAdapters();
         ExoPlayer player = get(BR.player);
-        a.setupPlayer(view(1), player);
-        a.setYoutubeAspectLayout((ConstraintLayout) getRoot(), get(BR.url));
-        a.setVolumeIcon(view(2), player);
+        adapters.setupPlayer(view(1), player);
+        adapters.setYoutubeAspectLayout((ConstraintLayout) getRoot(), get(BR.url));
+        adapters.setVolumeIcon(view(2), player);
         view(2).setOnClickListener(get(BR.onMuteButtonClick));
     }
 }

@@ -38,7 +38,7 @@ public abstract class ProductBinding extends CellBinding {
     // The cells show the selected variant of the item; the product pages show variant.
     @Override
     protected void bind() {
-        OrderViewBindingAdapters a = mBindingComponent.getOrderViewBindingAdapters();
+        OrderViewBindingAdapters adapters = mBindingComponent.getOrderViewBindingAdapters();
         Item item = get(BR.item);
         Item variant = get(BR.variant);
         if (variant == null) variant = get(BR.selectedVariant);
@@ -52,17 +52,17 @@ public abstract class ProductBinding extends CellBinding {
 
         getRoot().setOnClickListener(get(BR.productClick));
         name.setText(variant.getFullName());
-        a.setAmountText(view(PRICE), variant.getSellingPrice());
+        adapters.setAmountText(view(PRICE), variant.getSellingPrice());
         if (mrp != null) {
-            a.setAmountText(mrp, variant.getMrp());
-            a.setStrikethrough(mrp, true);
+            adapters.setAmountText(mrp, variant.getMrp());
+            adapters.setStrikethrough(mrp, true);
             mrp.setVisibility(visibleOrGone(variant.getDiscount() > 0));
         }
-        if (view(DISCOUNT) != null) a.setDiscountPercentOff(view(DISCOUNT), variant);
+        if (view(DISCOUNT) != null) adapters.setDiscountPercentOff(view(DISCOUNT), variant);
         if (view(IMAGE) != null) {
-            a.loadImageWithAspectRatio(view(IMAGE), variant.getImages().isEmpty() ? null : variant.getImages().get(0), get(BR.imageScale));
+            adapters.loadImageWithAspectRatio(view(IMAGE), variant.getImages().isEmpty() ? null : variant.getImages().get(0), get(BR.imageScale));
         }
-        if (view(GALLERY) != null) a.setupImageCarousel(view(GALLERY), variant);
+        if (view(GALLERY) != null) adapters.setupImageCarousel(view(GALLERY), variant);
         if (brand != null) {
             brand.setText(variant.getBrand());
             brand.setOnClickListener(get(BR.brandClick));
@@ -70,7 +70,7 @@ public abstract class ProductBinding extends CellBinding {
         if (add != null) {
             add.setVisibility(visibleOrGone(!inCart));
             add.setOnClickListener(addClick);
-            a.setViewActive(add, variant.getStock() > 0);
+            adapters.setViewActive(add, variant.getStock() > 0);
             if (Boolean.TRUE.equals(get(BR.isPharma))) {
                 add.setBackgroundColor(ContextCompat.getColor(add.getContext(), R.color.pharma_theme));
             }
@@ -79,17 +79,17 @@ public abstract class ProductBinding extends CellBinding {
         click(MINUS, get(BR.removeClick));
         click(PLUS, addClick);
         if (quantity != null) {
-            a.setIntegerText(quantity, variant.getQuantity());
+            adapters.setIntegerText(quantity, variant.getQuantity());
             quantity.setOnClickListener(get(BR.manualQuantityUpdateClick));
         }
-        if (view(VARIANTS) != null) a.setupVariantSpinner(view(VARIANTS), item, variantChange);
-        if (view(VARIANT_CAROUSEL) != null) a.setupVariantCarousel(view(VARIANT_CAROUSEL), item, variantChange);
+        if (view(VARIANTS) != null) adapters.setupVariantSpinner(view(VARIANTS), item, variantChange);
+        if (view(VARIANT_CAROUSEL) != null) adapters.setupVariantCarousel(view(VARIANT_CAROUSEL), item, variantChange);
         if (favorite != null) {
-            a.setFavoriteIcon(favorite, variant.isWishlisted());
+            adapters.setFavoriteIcon(favorite, variant.isWishlisted());
             favorite.setOnClickListener(get(variant.isWishlisted() ? BR.favoriteRemoveClick : BR.favoriteAddClick));
         }
         if (view(TABS) != null) {
-            a.setupDescriptionTabs(description, view(TABS), variant);
+            adapters.setupDescriptionTabs(description, view(TABS), variant);
         } else if (description != null && variant.getDescription() != null) {
             description.setText(variant.getRichTextDescription());
         }
