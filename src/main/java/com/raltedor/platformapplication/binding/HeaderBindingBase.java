@@ -97,16 +97,16 @@ public abstract class HeaderBindingBase extends ViewDataBinding {
 
     public void setIsFashionToolbar(boolean isFashionToolbar) {
         mIsFashionToolbar = isFashionToolbar;
-        showToolbarActions();
+        updateToolbarActions();
     }
 
     public void setShowToolbarActions(boolean showToolbarActions) {
         mShowToolbarActions = showToolbarActions;
-        showToolbarActions();
+        updateToolbarActions();
     }
 
     /** The fashion toolbar's wishlist, search and cart buttons show on pages that keep the toolbar actions. */
-    private void showToolbarActions() {
+    private void updateToolbarActions() {
         int visibility = mIsFashionToolbar && mShowToolbarActions ? View.VISIBLE : View.GONE;
         wishlistButton.setVisibility(visibility);
         searchIcon.setVisibility(visibility);
