@@ -52,10 +52,10 @@ public abstract class CellBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         for (int id : variableIds) {
             if (id == variableId) {
-                set(variableId, value);
+                set(variableId, variable);
                 return true;
             }
         }
