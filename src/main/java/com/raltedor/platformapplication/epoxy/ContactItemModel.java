@@ -7,7 +7,7 @@ package com.raltedor.platformapplication.epoxy;
 public class ContactItemModel {
     public String countryCode;
 
-    public void getCountryCode(String countryCode) {
+    public void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
     }
 }

@@ -34,7 +34,7 @@ public abstract class ForgotPasswordModelV2 extends DataBindingEpoxyModel {
      */
     static void notifyCountryChanged(ForgotPasswordModelV2 model) {
         if (model.countryValue != null) {
-            model.countryValue.getCountryCode(model.countryCodePicker.getSelectedCountryCode());
+            model.countryValue.setCountryCode(model.countryCodePicker.getSelectedCountryCode());
         }
     }
 

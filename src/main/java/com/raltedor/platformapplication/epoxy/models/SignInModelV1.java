@@ -40,7 +40,7 @@ public abstract class SignInModelV1 extends DataBindingEpoxyModel {
      */
     static void notifyCountryChanged(SignInModelV1 model) {
         if (model.countryValue != null) {
-            model.countryValue.getCountryCode(model.countryCodePicker.getSelectedCountryCode());
+            model.countryValue.setCountryCode(model.countryCodePicker.getSelectedCountryCode());
         }
     }
 

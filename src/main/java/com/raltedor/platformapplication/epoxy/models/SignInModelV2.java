@@ -37,7 +37,7 @@ public abstract class SignInModelV2 extends DataBindingEpoxyModel {
      */
     static void notifyCountryChanged(SignInModelV2 model) {
         if (model.countryValue != null) {
-            model.countryValue.getCountryCode(model.countryCodePicker.getSelectedCountryCode());
+            model.countryValue.setCountryCode(model.countryCodePicker.getSelectedCountryCode());
         }
     }
 

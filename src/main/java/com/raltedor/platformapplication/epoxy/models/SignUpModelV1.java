@@ -43,7 +43,7 @@ public abstract class SignUpModelV1 extends DataBindingEpoxyModel {
      */
     static void notifyCountryChanged(SignUpModelV1 model) {
         if (model.countryValue != null) {
-            model.countryValue.getCountryCode(model.countryCodePicker.getSelectedCountryCode());
+            model.countryValue.setCountryCode(model.countryCodePicker.getSelectedCountryCode());
         }
     }
 

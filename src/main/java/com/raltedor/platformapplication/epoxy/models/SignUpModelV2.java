@@ -36,7 +36,7 @@ public abstract class SignUpModelV2 extends DataBindingEpoxyModel {
      */
     static void notifyCountryChanged(SignUpModelV2 model) {
         if (model.countryValue != null) {
-            model.countryValue.getCountryCode(model.countryCodePicker.getSelectedCountryCode());
+            model.countryValue.setCountryCode(model.countryCodePicker.getSelectedCountryCode());
         }
     }
 
