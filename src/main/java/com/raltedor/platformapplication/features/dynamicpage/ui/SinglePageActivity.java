@@ -132,7 +132,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
         }
     };
     @Inject
-    ViewModelProvider viewModelStore;
+    ViewModelProvider viewModelProvider;
 
     @Inject
     AppUpdateManager appUpdateManager;
@@ -778,7 +778,7 @@ public class SinglePageActivity extends DaggerAppCompatActivity implements Navig
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = viewModelStore.get(SinglePageViewModel.class);
+        viewModel = viewModelProvider.get(SinglePageViewModel.class);
         setTheme(viewModel.getAppTheme().getStyle(false));
         binding = DataBindingUtil.setContentView(this, R.layout.single_page_activity);
         binding.setLifecycleOwner(this);

@@ -57,7 +57,7 @@ public class CheckoutSmeViewModelTest {
         new AddressDao2(api, session).saveStoreAddress(store);
         // The view model as the app builds it: the activity's injected provider, from the app's graph.
         activity = Robolectric.buildActivity(SinglePageActivity.class).setup().get();
-        Field provider = SinglePageActivity.class.getDeclaredField("viewModelStore");
+        Field provider = SinglePageActivity.class.getDeclaredField("viewModelProvider");
         provider.setAccessible(true);
         vm = ((ViewModelProvider) provider.get(activity)).get(CheckoutSmeViewModel.class);
     }
