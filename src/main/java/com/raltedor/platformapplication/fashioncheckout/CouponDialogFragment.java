@@ -25,7 +25,7 @@ import dagger.android.support.DaggerDialogFragment;
 public class CouponDialogFragment extends DaggerDialogFragment {
     DialogHelper dialogHelper;
     Config config;
-    ViewModelProvider viewModelFactory;
+    ViewModelProvider viewModelProvider;
     private CheckoutSmeViewModel viewModel;
     private String currentCoupon;
 

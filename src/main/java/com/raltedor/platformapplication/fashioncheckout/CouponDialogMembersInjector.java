@@ -31,7 +31,7 @@ public final class CouponDialogMembersInjector implements
     public void injectMembers(CouponDialogFragment instance) {
         injectDialogHelper(instance, dialogHelper);
         injectConfig(instance, config);
-        injectViewModelFactory(instance, new ViewModelProvider(instance, viewModelFactory));
+        injectViewModelProvider(instance, new ViewModelProvider(instance, viewModelFactory));
     }
 
     public static void injectDialogHelper(CouponDialogFragment instance,
@@ -43,8 +43,8 @@ public final class CouponDialogMembersInjector implements
         instance.config = config;
     }
 
-    public static void injectViewModelFactory(CouponDialogFragment instance,
+    public static void injectViewModelProvider(CouponDialogFragment instance,
             ViewModelProvider viewModelProvider) {
-        instance.viewModelFactory = viewModelProvider;
+        instance.viewModelProvider = viewModelProvider;
     }
 }
