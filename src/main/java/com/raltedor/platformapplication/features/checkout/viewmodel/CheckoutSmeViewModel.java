@@ -176,7 +176,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     }
 
     private JSONArray fetchWalletJson() throws Exception {
-        return customerRepository.getHistory();
+        return customerRepository.getWallet();
     }
 
     private void onAmountChanged(Double amount) {

@@ -118,7 +118,7 @@ public class ProductDao {
     }
 
     // The wallet: [{balance, credits, total}].
-    public JSONArray getHistory() throws Exception {
+    public JSONArray getWallet() throws Exception {
         return (JSONArray) api.get("/wallet");
     }
 
