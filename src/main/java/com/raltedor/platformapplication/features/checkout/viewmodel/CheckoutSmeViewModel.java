@@ -574,7 +574,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     public boolean isOnlinePaymentOnly(){
         return !config.isCODEnabled() && config.isOnlinePaymentEnabled();
     }
-    public List<Address> getAddresses2() {
+    public List<Address> getAddresses() {
         // If the customer or their address list is null, the previously cached addressList is
         // reused.
         if (this.customerRepository.getCustomer() != null && this.customerRepository.getCustomer().getAddresses() != null)

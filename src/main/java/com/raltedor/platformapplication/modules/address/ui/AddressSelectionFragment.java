@@ -50,9 +50,9 @@ public class AddressSelectionFragment extends BaseFragment {
         list.setOnItemClickListener((parent, row, position, id) -> viewModel.fetchStoreForAddress((Address) parent.getItemAtPosition(position)));
         viewModel.storeAddressResponse.observe(getViewLifecycleOwner(), this::onStoreFound);
         // An address added in the dialog shows in the list at once.
-        getChildFragmentManager().setFragmentResultListener(CustomViewArgs.ADDED, getViewLifecycleOwner(), (key, result) -> viewModel.getAddresses2());
+        getChildFragmentManager().setFragmentResultListener(CustomViewArgs.ADDED, getViewLifecycleOwner(), (key, result) -> viewModel.getAddresses());
         view.findViewById(R.id.add_address_button).setOnClickListener(v -> CustomViewArgs.newInstance().show(getChildFragmentManager(), "AddAddressPopup"));
-        viewModel.getAddresses2();
+        viewModel.getAddresses();
     }
 
     // The store serving the picked address is now the chosen one, so the page that opened this one
