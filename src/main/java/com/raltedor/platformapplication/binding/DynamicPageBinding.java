@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.features.dynamicpage.viewmodel.DynamicPageViewModel;
 import com.raltedor.platformapplication.features.search.viewmodel.SearchPageViewModel;
 import com.raltedor.platformapplication.generated.callback.ClickHandler;
@@ -201,26 +202,26 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
         boolean variableSet = true;
 
         // Each id must match the one its setter passes to notifyPropertyChanged. The setters for
-        // 63, 68, 79, 90 and 94 take a primitive boolean, so a null value throws
-        // NullPointerException on unboxing. 116 accepts null, and a wrong type throws
-        // ClassCastException.
-        if (63 == variableId) {
+        // showOverlay, showSpinner, noProductsVisible, isFashion and showDynamicHeader take a
+        // primitive boolean, so a null value throws NullPointerException on unboxing.
+        // productCount accepts null, and a wrong type throws ClassCastException.
+        if (BR.showOverlay == variableId) {
             setShowOverlay((Boolean) variable);
-        } else if (68 == variableId) {
+        } else if (BR.showSpinner == variableId) {
             setShowSpinner((Boolean) variable);
-        } else if (196 == variableId) {
+        } else if (BR.vm == variableId) {
             setDynamicPageViewModel((DynamicPageViewModel) variable);
-        } else if (177 == variableId) {
+        } else if (BR.title == variableId) {
             setPageType((String) variable);
-        } else if (197 == variableId) {
+        } else if (BR.searchViewModel == variableId) {
             setSearchPageViewModel((SearchPageViewModel) variable);
-        } else if (79 == variableId) {
+        } else if (BR.noProductsVisible == variableId) {
             setNoProductsVisible((Boolean) variable);
-        } else if (116 == variableId) {
+        } else if (BR.productCount == variableId) {
             setProductCount((Integer) variable);
-        } else if (90 == variableId) {
+        } else if (BR.isFashion == variableId) {
             setFashionMode((Boolean) variable);
-        } else if (94 == variableId) {
+        } else if (BR.showDynamicHeader == variableId) {
             setShowDynamicHeader((Boolean) variable);
         } else {
             variableSet = false;
@@ -235,7 +236,7 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.showOverlay);
         super.requestRebind();
     }
 
@@ -251,7 +252,7 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.noProductsVisible);
         super.requestRebind();
     }
 
@@ -261,7 +262,7 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.isFashion);
         super.requestRebind();
     }
 
@@ -271,7 +272,7 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.showDynamicHeader);
         super.requestRebind();
     }
 
@@ -279,15 +280,15 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Clear-button clicks go to the search view model, and nothing happens when none is bound.
         // Only callback id 1 exists, so sourceId is not checked.
-        SearchPageViewModel boundVariable = this.mSearchPageViewModel;
+        SearchPageViewModel searchPageViewModel = this.mSearchPageViewModel;
 
-        boolean boundVariableJavaLangObjectNull = false;
+        boolean searchPageViewModelJavaLangObjectNull = false;
 
-        boundVariableJavaLangObjectNull = (boundVariable) != (null);
+        searchPageViewModelJavaLangObjectNull = (searchPageViewModel) != (null);
 
-        if (boundVariableJavaLangObjectNull) {
+        if (searchPageViewModelJavaLangObjectNull) {
 
-            boundVariable.onClearSearchClicked();
+            searchPageViewModel.onClearSearchClicked();
         }
     }
 
@@ -299,7 +300,7 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.productCount);
         super.requestRebind();
     }
 
@@ -310,7 +311,7 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -320,7 +321,7 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -330,7 +331,7 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.searchViewModel);
         super.requestRebind();
     }
 
@@ -382,7 +383,7 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
         return false;
     }
 
-    private boolean onChangeEmptyCartBinding(EmptyCartBinding EmptyCartBinding, int fieldId) {
+    private boolean onChangeEmptyCartBinding(EmptyCartBinding EmptyCartLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -401,11 +402,11 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        boolean ShowOverlay = this.mShowOverlay;
+        boolean showOverlay = this.mShowOverlay;
         DynamicPageViewModel dynamicPageViewModel = this.mDynamicPageViewModel;
         String pageType = this.mPageType;
         SearchPageViewModel searchPageViewModel = this.mSearchPageViewModel;
-        boolean NoProductsVisible = this.mNoProductsVisible;
+        boolean noProductsVisible = this.mNoProductsVisible;
         Integer productCount = this.mProductCount;
         boolean isFashionMode = this.mIsFashionMode;
         boolean showDynamicHeader = this.mShowDynamicHeader;
@@ -424,7 +425,7 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
         // way the overlay test went, so the product count is only unboxed while the overlay is on.
         if ((dirtyFlags & 0x4820L) != 0) {
 
-            if (ShowOverlay) {
+            if (showOverlay) {
                 dirtyFlags |= 0x10000L;
             } else {
                 dirtyFlags |= 0x8000L;
@@ -459,12 +460,12 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
         }
         if ((dirtyFlags & 0x4400L) != 0) {
 
-            if (NoProductsVisible) {
+            if (noProductsVisible) {
                 dirtyFlags |= 0x1000000L;
             } else {
                 dirtyFlags |= 0x800000L;
             }
-            contentVisibility = NoProductsVisible ? View.GONE : View.VISIBLE;
+            contentVisibility = noProductsVisible ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x5000L) != 0) {
 
@@ -511,7 +512,7 @@ public class DynamicPageBinding extends DynamicPageLayoutBinding implements Clic
         if ((dirtyFlags & 0x4820L) != 0) {
 
             // the empty cart is shown only while the overlay is on and the product count is zero
-            showEmptyCart = ShowOverlay ? showEmptyCart : false;
+            showEmptyCart = showOverlay ? showEmptyCart : false;
             if (showEmptyCart) {
                 dirtyFlags |= 0x40000L;
             } else {
