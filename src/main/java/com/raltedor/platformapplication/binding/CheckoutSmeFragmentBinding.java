@@ -22,6 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutSmeViewModel;
 import com.raltedor.platformapplication.features.order.data.Order;
 import com.raltedor.platformapplication.generated.callback.ClickHandler;
@@ -222,28 +223,28 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         // and it sets bit 0x1.
         switch (localFieldId) {
             case 0:
-                return onChangeWalletBalance((MediatorLiveData<Double>) object, fieldId);
+                return onChangeViewModelCouponDiscount((MediatorLiveData<Double>) object, fieldId);
             case 1:
-                return onChangeCouponDiscount((MediatorLiveData<Double>) object, fieldId);
+                return onChangeViewModelTotalAmount((MediatorLiveData<Double>) object, fieldId);
             case 2:
-                return onChangeTotalPayable((LiveData<Double>) object, fieldId);
+                return onChangeViewModelWalletBalance((LiveData<Double>) object, fieldId);
             case 3:
-                return onChangeCouponStatus((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelCouponCode((MutableLiveData<String>) object, fieldId);
             case 4:
-                return onChangeDeliveryText((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelName((MutableLiveData<String>) object, fieldId);
             case 5:
-                return onChangePriceDiscount((MutableLiveData<Double>) object, fieldId);
+                return onChangeViewModelShippingAmount((MutableLiveData<Double>) object, fieldId);
             case 6:
-                return onChangeShippingCharge((MutableLiveData<Double>) object, fieldId);
+                return onChangeViewModelPayableAmount((MutableLiveData<Double>) object, fieldId);
             case 7:
-                return onChangePaymentEnabled((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelPlacingOrder((MutableLiveData<Boolean>) object, fieldId);
             case 8:
-                return onChangeCouponMessage((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelAddress((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeWalletBalance(MediatorLiveData<Double> walletBalance, int fieldId) {
+    private boolean onChangeViewModelCouponDiscount(MediatorLiveData<Double> viewModelCouponDiscount, int fieldId) {
         // A LiveData change arrives with field id 0. Any other id returns false and requests no
         // rebind.
         if (fieldId == 0) {
@@ -255,7 +256,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         return false;
     }
 
-    private boolean onChangeCouponDiscount(MediatorLiveData<Double> couponDiscount, int fieldId) {
+    private boolean onChangeViewModelTotalAmount(MediatorLiveData<Double> viewModelTotalAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -265,7 +266,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         return false;
     }
 
-    private boolean onChangeTotalPayable(LiveData<Double> totalPayable, int fieldId) {
+    private boolean onChangeViewModelWalletBalance(LiveData<Double> viewModelWalletBalance, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -275,7 +276,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         return false;
     }
 
-    private boolean onChangeCouponStatus(MutableLiveData<String> couponStatus, int fieldId) {
+    private boolean onChangeViewModelCouponCode(MutableLiveData<String> viewModelCouponCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -285,7 +286,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         return false;
     }
 
-    private boolean onChangeDeliveryText(MutableLiveData<String> deliveryText, int fieldId) {
+    private boolean onChangeViewModelName(MutableLiveData<String> viewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -295,7 +296,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         return false;
     }
 
-    private boolean onChangePriceDiscount(MutableLiveData<Double> priceDiscount, int fieldId) {
+    private boolean onChangeViewModelShippingAmount(MutableLiveData<Double> viewModelShippingAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -305,7 +306,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         return false;
     }
 
-    private boolean onChangeShippingCharge(MutableLiveData<Double> shippingCharge, int fieldId) {
+    private boolean onChangeViewModelPayableAmount(MutableLiveData<Double> viewModelPayableAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -315,7 +316,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         return false;
     }
 
-    private boolean onChangePaymentEnabled(MutableLiveData<Boolean> paymentEnabled, int fieldId) {
+    private boolean onChangeViewModelPlacingOrder(MutableLiveData<Boolean> viewModelPlacingOrder, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -325,7 +326,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         return false;
     }
 
-    private boolean onChangeCouponMessage(MutableLiveData<String> couponMessage, int fieldId) {
+    private boolean onChangeViewModelAddress(MutableLiveData<String> viewModelAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -340,17 +341,17 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         boolean variableSet = true;
         // Each id matches the one the setter passes to notifyPropertyChanged. An unknown id
         // returns false, so the caller can tell the variable is not part of this layout.
-        if (196 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((CheckoutSmeViewModel) variable);
-        } else if (140 == variableId) {
+        } else if (BR.isCouponApplied == variableId) {
             setIsCouponApplied((Boolean) variable);
-        } else if (34 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (141 == variableId) {
+        } else if (BR.order == variableId) {
             setOrder((Order) variable);
-        } else if (39 == variableId) {
+        } else if (BR.showWallet == variableId) {
             setShowWallet((Boolean) variable);
-        } else if (90 == variableId) {
+        } else if (BR.codPaymentSelected == variableId) {
             setCodPaymentSelected((Boolean) variable);
         } else {
             variableSet = false;
@@ -364,7 +365,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -374,7 +375,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.isCouponApplied);
         super.requestRebind();
     }
 
@@ -384,7 +385,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -398,7 +399,7 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.showWallet);
         super.requestRebind();
     }
 
@@ -561,10 +562,10 @@ public class CheckoutSmeFragmentBinding extends CheckoutFragmentBinding implemen
      */
     @Override
     public final void onClick(int sourceId, View callbackArg) {
-        CheckoutSmeViewModel viewModelLocal = this.viewModel;
-        boolean viewModelLocalNull = (viewModelLocal != null);
-        if (viewModelLocalNull) {
-            viewModelLocal.fetchCheckout();
+        CheckoutSmeViewModel viewModel = this.viewModel;
+        boolean viewModelJavaLangObjectNull = (viewModel != null);
+        if (viewModelJavaLangObjectNull) {
+            viewModel.fetchCheckout();
         }
     }
 
