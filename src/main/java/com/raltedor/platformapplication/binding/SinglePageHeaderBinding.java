@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.groceryguru.R;
-import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.features.dynamicpage.viewmodel.SinglePageViewModel;
 import com.raltedor.platformapplication.features.search.viewmodel.SearchPageViewModel;
 
@@ -54,7 +54,7 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
         }
     };
     private long mDirtyFlags = -1;
-    private final View.OnClickListener mCallback6;
+    private final View.OnClickListener mCallback;
 
     static {
         sViewsWithIds.put(R.id.original, 9);
@@ -112,7 +112,7 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
 
         // Source id 1 comes back to onClick. This is the only click callback, so the id is
         // not checked there.
-        mCallback6 = new com.raltedor.platformapplication.generated.callback.ClickHandler(this, 1);
+        mCallback = new com.raltedor.platformapplication.generated.callback.ClickHandler(this, 1);
 
         invalidateAll();
     }
@@ -143,14 +143,14 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
             case 0:
                 // Local id 0 is pageTitle, registered in executeBindings. Id 1 is the search view
                 // model's text.
-                return onChangeSinglePageLiveData((MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeSinglePageViewModelPageTitle((MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
                 return onChangeSearchViewModelText((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSinglePageLiveData(MutableLiveData<java.lang.String> SinglePageLiveData, int fieldId) {
+    private boolean onChangeSinglePageViewModelPageTitle(MutableLiveData<java.lang.String> SinglePageViewModelPageTitle, int fieldId) {
         // field id 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized (this) {
@@ -176,19 +176,19 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
         boolean bindingVariableSet = true;
         // Each id matches the one the setter passes to notifyPropertyChanged. Returning false
         // tells the caller the variable does not belong to this layout.
-        if (176 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity) variable);
-        } else if (177 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
-        } else if (168 == variableId) {
+        } else if (BR.isSearchActive == variableId) {
             setIsSearchActive((java.lang.Boolean) variable);
-        } else if (198 == variableId) {
+        } else if (BR.singlePageViewModel == variableId) {
             setSinglePageViewModel((com.raltedor.platformapplication.features.dynamicpage.viewmodel.SinglePageViewModel) variable);
-        } else if (98 == variableId) {
+        } else if (BR.showCartBadge == variableId) {
             setShowCartBadge((java.lang.Boolean) variable);
-        } else if (169 == variableId) {
+        } else if (BR.showNavigationIcon == variableId) {
             setShowAddAddress((Boolean) variable);
-        } else if (197 == variableId) {
+        } else if (BR.searchViewModel == variableId) {
             setSearchViewModel((com.raltedor.platformapplication.features.search.viewmodel.SearchPageViewModel) variable);
         } else {
             bindingVariableSet = false;
@@ -202,7 +202,7 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.showCartBadge);
         super.requestRebind();
     }
 
@@ -217,7 +217,7 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.showNavigationIcon);
         super.requestRebind();
     }
 
@@ -227,7 +227,7 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -237,7 +237,7 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -247,10 +247,10 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
         // rebind. With no activity the click is ignored.
         com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity activity = mActivity;
 
-        boolean ActivityJavaLangObjectNull = false;
+        boolean activityJavaLangObjectNull = false;
 
-        ActivityJavaLangObjectNull = (activity) != (null);
-        if (ActivityJavaLangObjectNull) {
+        activityJavaLangObjectNull = (activity) != (null);
+        if (activityJavaLangObjectNull) {
             activity.openAddAddressPage(callbackArg_0);
         }
     }
@@ -261,7 +261,7 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.searchViewModel);
         super.requestRebind();
     }
 
@@ -271,7 +271,7 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.singlePageViewModel);
         super.requestRebind();
     }
 
@@ -437,7 +437,7 @@ public class SinglePageHeaderBinding extends HeaderBindingBase implements com.ra
         if ((dirtyFlags & 0x200L) != 0) {
             // The click callback and the text watcher are fixed objects, so they are attached only
             // on a full rebind rather than on every change.
-            this.addressText.setOnClickListener(mCallback6);
+            this.addressText.setOnClickListener(mCallback);
             TextViewBindingAdapter.setTextWatcher(this.searchText, null, null, null, searchInverseListener);
         }
         if ((dirtyFlags & 0x280L) != 0) {
