@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
 import com.raltedor.platformapplication.features.wishlist.viewmodel.WishListPageViewModel;
@@ -33,8 +34,8 @@ public class WishListItemBinding extends WishListItemBaseBinding implements Clic
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Indices 10 and 11 are views with ids but no bindings; the constructor casts array[10] to
-        // TextView and array[11] to ConstraintLayout, so these numbers must match.
+        // Indices 10 and 11 are views with ids but no bindings; the constructor casts bindings[10]
+        // to TextView and bindings[11] to ConstraintLayout, so these numbers must match.
         sViewsWithIds.put(R.id.tv_out_of_stock, 10);
         sViewsWithIds.put(R.id.layout_details_product, 11);
     }
@@ -69,45 +70,45 @@ public class WishListItemBinding extends WishListItemBaseBinding implements Clic
     }
 
     @Override
-    public boolean setVariable(final int n, final Object obj) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Unknown ids return false, so the caller can tell the variable does not belong to this
         // layout.
-        if (19 == n) {
-            this.setClickListener((View.OnClickListener)obj);
+        if (BR.brandClick == variableId) {
+            this.setClickListener((View.OnClickListener)variable);
         }
-        else if (102 == n) {
-            this.setProduct((Item)obj);
+        else if (BR.product == variableId) {
+            this.setProduct((Item)variable);
         }
-        else if (196 == n) {
-            this.setViewModel((WishListPageViewModel)obj);
+        else if (BR.vm == variableId) {
+            this.setViewModel((WishListPageViewModel)variable);
         }
-        else if (200 == n) {
-            this.setItem((WishListItem)obj);
+        else if (BR.wishListItem == variableId) {
+            this.setItem((WishListItem)variable);
         }
-        else if (189 == n) {
-            this.setStatus((ProductStatus)obj);
+        else if (BR.status == variableId) {
+            this.setStatus((ProductStatus)variable);
         }
-        else if (70 == n) {
-            this.setCartListener((View.OnClickListener)obj);
+        else if (BR.cartListener == variableId) {
+            this.setCartListener((View.OnClickListener)variable);
         }
-        else if (157 == n) {
-            this.setDeleteListener((View.OnClickListener)obj);
+        else if (BR.deleteListener == variableId) {
+            this.setDeleteListener((View.OnClickListener)variable);
         }
-        else if (101 == n) {
+        else if (BR.badgeVisible == variableId) {
             // The Boolean is unboxed for the setter, so passing null throws NullPointerException.
-            this.setBadgeVisible((Boolean)obj);
+            this.setBadgeVisible((Boolean)variable);
         }
-        else if (69 == n) {
-            this.setWishlistListener((View.OnClickListener)obj);
+        else if (BR.wishlistListener == variableId) {
+            this.setWishlistListener((View.OnClickListener)variable);
         }
-        else if (110 == n) {
-            this.setLayoutListener((View.OnClickListener)obj);
+        else if (BR.layoutListener == variableId) {
+            this.setLayoutListener((View.OnClickListener)variable);
         }
         else {
-            if (115 != n) {
+            if (BR.addListener != variableId) {
                 return false;
             }
-            this.setAddListener((View.OnClickListener)obj);
+            this.setAddListener((View.OnClickListener)variable);
         }
         return true;
     }
@@ -120,7 +121,7 @@ public class WishListItemBinding extends WishListItemBaseBinding implements Clic
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        this.notifyPropertyChanged(19);
+        this.notifyPropertyChanged(BR.brandClick);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class WishListItemBinding extends WishListItemBaseBinding implements Clic
     }
 
     @Override
-    public final void onClick(final int n, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         // The view model is read when the click happens, not at bind time, so its latest value is
         // used. Without one, the click does nothing. A null item is passed through unchanged.
         final WishListPageViewModel viewModel = this.viewModel;
@@ -162,7 +163,7 @@ public class WishListItemBinding extends WishListItemBaseBinding implements Clic
             // 0xC00.
             this.dirtyFlags |= 0x400;
         }
-        this.notifyPropertyChanged(115);
+        this.notifyPropertyChanged(BR.addListener);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class WishListItemBinding extends WishListItemBaseBinding implements Clic
             // 0x840.
             this.dirtyFlags |= 0x40;
         }
-        this.notifyPropertyChanged(157);
+        this.notifyPropertyChanged(BR.deleteListener);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class WishListItemBinding extends WishListItemBaseBinding implements Clic
             // is used in onClick instead.
             this.dirtyFlags |= 0x4;
         }
-        this.notifyPropertyChanged(196);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -198,12 +199,12 @@ public class WishListItemBinding extends WishListItemBaseBinding implements Clic
             // Bit 0x8 rebinds every item-derived view, which is checked under mask 0x808.
             this.dirtyFlags |= 0x8;
         }
-        this.notifyPropertyChanged(200);
+        this.notifyPropertyChanged(BR.wishListItem);
         super.requestRebind();
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -296,15 +297,15 @@ public class WishListItemBinding extends WishListItemBaseBinding implements Clic
             // and MRP.
             final boolean hasDiscount = discountValue > 0.0;
             if (noBrand) {
-                brandVisibility = 8;
+                brandVisibility = View.GONE;
             } else {
-                brandVisibility = 0;
+                brandVisibility = View.VISIBLE;
             }
             inStock = (stockValue > 0L);
             if (noName) {
-                nameVisibility = 8;
+                nameVisibility = View.GONE;
             } else {
-                nameVisibility = 0;
+                nameVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x808L) != 0L) {
                 if (hasDiscount) {
@@ -322,16 +323,16 @@ public class WishListItemBinding extends WishListItemBaseBinding implements Clic
             }
             // Discount and MRP are only shown when a discount applies
             if (hasDiscount) {
-                discountVisibility = 0;
+                discountVisibility = View.VISIBLE;
             } else {
-                // 4 is View.INVISIBLE, which keeps the row's space; 8 elsewhere is View.GONE.
-                discountVisibility = 4;
+                // INVISIBLE keeps the row's space, unlike GONE elsewhere.
+                discountVisibility = View.INVISIBLE;
             }
             // The details layout is shown only when stock is zero or less.
             if (inStock) {
-                detailsVisibility = 8;
+                detailsVisibility = View.GONE;
             } else {
-                detailsVisibility = 0;
+                detailsVisibility = View.VISIBLE;
             }
         }
         else {
@@ -348,7 +349,7 @@ public class WishListItemBinding extends WishListItemBaseBinding implements Clic
             discountVisibility = 0;
             nameVisibility = 0;
         }
-        final long n10 = dirtyFlags & 0xC00L;
+        final long addListenerDirty = dirtyFlags & 0xC00L;
         if ((dirtyFlags & 0x840L) != 0x0L) {
             this.deleteButton.setOnClickListener(deleteListener);
         }
@@ -373,7 +374,7 @@ public class WishListItemBinding extends WishListItemBaseBinding implements Clic
             TextViewBindingAdapter.setText(this.nameText, name);
             this.nameText.setVisibility(nameVisibility);
         }
-        if (n10 != 0L) {
+        if (addListenerDirty != 0L) {
             this.addButton.setOnClickListener(addListener);
         }
         if ((0x801L & dirtyFlags) != 0x0L) {
@@ -381,10 +382,10 @@ public class WishListItemBinding extends WishListItemBaseBinding implements Clic
         }
     }
 
-    private WishListItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+    private WishListItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Each index must match the view's position in the mapped array; 10 and 11 come from
         // sViewsWithIds.
-        super(bindingComponent, view, 0, (ConstraintLayout)array[0], (ShapeableImageView)array[9], (ImageView)array[2], (ImageView)array[1], (ConstraintLayout)array[11], (TextView)array[8], (TextView)array[3], (TextView)array[7], (TextView)array[6], (TextView)array[5], (TextView)array[10], (TextView)array[4]);
+        super(bindingComponent, view, 0, (ConstraintLayout)bindings[0], (ShapeableImageView)bindings[9], (ImageView)bindings[2], (ImageView)bindings[1], (ConstraintLayout)bindings[11], (TextView)bindings[8], (TextView)bindings[3], (TextView)bindings[7], (TextView)bindings[6], (TextView)bindings[5], (TextView)bindings[10], (TextView)bindings[4]);
         // Throws if no binding component was supplied, since executeBindings dereferences
         // mBindingComponent.
         this.ensureBindingComponentIsNotNull(OrderViewBindingAdapters.class);
