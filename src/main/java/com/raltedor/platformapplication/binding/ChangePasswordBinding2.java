@@ -1,5 +1,6 @@
 package com.raltedor.platformapplication.binding;
 
+import android.os.Build;
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.presentation.account.viewmodel.ChangePasswordViewModel;
 import com.raltedor.platformapplication.generated.callback.ClickHandler;
 
@@ -93,11 +95,11 @@ public class ChangePasswordBinding2 extends ChangePasswordLayoutBinding implemen
     boolean variableSet = true;
     // Each id must match the one its setter passes to notifyPropertyChanged. An unknown id returns
     // false, and a value of the wrong type throws ClassCastException.
-    if (97 == variableId) {
+    if (BR.isTextCaps == variableId) {
       setAllCapsEnabled((Boolean) variable);
-    } else if (172 == variableId) {
+    } else if (BR.signInClick == variableId) {
       setClickListener((View.OnClickListener) variable);
-    } else if (192 == variableId) {
+    } else if (BR.viewModel == variableId) {
       setViewModel((ChangePasswordViewModel) variable);
     } else {
       variableSet = false;
@@ -112,7 +114,7 @@ public class ChangePasswordBinding2 extends ChangePasswordLayoutBinding implemen
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(97);
+    notifyPropertyChanged(BR.isTextCaps);
     super.requestRebind();
   }
 
@@ -125,7 +127,7 @@ public class ChangePasswordBinding2 extends ChangePasswordLayoutBinding implemen
     synchronized (this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(192);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -212,10 +214,10 @@ public class ChangePasswordBinding2 extends ChangePasswordLayoutBinding implemen
     String confirmPasswordGetValue = null;
     ChangePasswordViewModel viewModel = this.mViewModel;
     boolean androidxDatabindingViewDataBindingSafeUnboxAllCapsEnabled = false;
-    ChangePasswordBinding2.OldPasswordWatcher oldPasswordWatcherPtopViewModel = null;
+    ChangePasswordBinding2.OldPasswordWatcher oldPasswordAfterTextChanged = null;
     String titleText = null;
-    ChangePasswordBinding2.NewPasswordWatcher newPasswordPtopViewModel = null;
-    ChangePasswordBinding2.ConfirmPasswordWatcher confirmPasswordPtopViewModel = null;
+    ChangePasswordBinding2.NewPasswordWatcher newPasswordAfterTextChanged = null;
+    ChangePasswordBinding2.ConfirmPasswordWatcher confirmPasswordAfterTextChanged = null;
     LiveData<String> newPassword = null;
     String newPasswordGetValue = null;
     String oldPasswordGetValue = null;
@@ -246,16 +248,16 @@ public class ChangePasswordBinding2 extends ChangePasswordLayoutBinding implemen
         if (oldPasswordWatcher == null) {
           oldPasswordWatcher = new ChangePasswordBinding2.OldPasswordWatcher();
         }
-        oldPasswordWatcherPtopViewModel = oldPasswordWatcher.setValue(viewModel);
+        oldPasswordAfterTextChanged = oldPasswordWatcher.setValue(viewModel);
         if (confirmPasswordWatcher == null) {
           confirmPasswordWatcher = new ChangePasswordBinding2.ConfirmPasswordWatcher();
         }
-        confirmPasswordPtopViewModel = confirmPasswordWatcher.setValue(viewModel);
+        confirmPasswordAfterTextChanged = confirmPasswordWatcher.setValue(viewModel);
         titleText = viewModel.getTitleText();
         if (newPasswordWatcher == null) {
           newPasswordWatcher = new ChangePasswordBinding2.NewPasswordWatcher();
         }
-        newPasswordPtopViewModel = newPasswordWatcher.setValue(viewModel);
+        newPasswordAfterTextChanged = newPasswordWatcher.setValue(viewModel);
       }
       if ((dirtyFlags & 0x62L) != 0) {
         if (viewModel != null) {
@@ -282,7 +284,7 @@ public class ChangePasswordBinding2 extends ChangePasswordLayoutBinding implemen
     }
     if ((dirtyFlags & 0x48L) != 0) {
       // setAllCaps exists only from API 14.
-      if (getBuildSdkInt() >= 14) {
+      if (getBuildSdkInt() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
         this.changePasswordButton.setAllCaps(androidxDatabindingViewDataBindingSafeUnboxAllCapsEnabled);
       }
     }
@@ -294,9 +296,9 @@ public class ChangePasswordBinding2 extends ChangePasswordLayoutBinding implemen
     if ((dirtyFlags & 0x60L) != 0) {
       // Runs only when the view model changes or on full rebind, so typing never replaces the
       // watchers.
-      TextViewBindingAdapter.setTextWatcher(this.oldPasswordEditText, null, null, oldPasswordWatcherPtopViewModel, null);
-      TextViewBindingAdapter.setTextWatcher(this.newPasswordEditText, null, null, newPasswordPtopViewModel, null);
-      TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEditText, null, null, confirmPasswordPtopViewModel, null);
+      TextViewBindingAdapter.setTextWatcher(this.oldPasswordEditText, null, null, oldPasswordAfterTextChanged, null);
+      TextViewBindingAdapter.setTextWatcher(this.newPasswordEditText, null, null, newPasswordAfterTextChanged, null);
+      TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEditText, null, null, confirmPasswordAfterTextChanged, null);
       TextViewBindingAdapter.setText(this.mTitleView, titleText);
     }
     if ((dirtyFlags & 0x64L) != 0) {
@@ -312,12 +314,12 @@ public class ChangePasswordBinding2 extends ChangePasswordLayoutBinding implemen
   public final void onClick(int sourceId, android.view.View callbackArg_0) {
     // Clicks arrive through mCallback, created with source id 1, so sourceId is not checked. A
     // click with no view model bound does nothing.
-    ChangePasswordViewModel boundVariable = this.mViewModel;
-    boolean boundVariableJavaLangObjectNull = false;
+    ChangePasswordViewModel viewModel = this.mViewModel;
+    boolean viewModelJavaLangObjectNull = false;
 
-    boundVariableJavaLangObjectNull = (boundVariable) != (null);
-    if (boundVariableJavaLangObjectNull) {
-      boundVariable.onChangePasswordClicked();
+    viewModelJavaLangObjectNull = (viewModel) != (null);
+    if (viewModelJavaLangObjectNull) {
+      viewModel.onChangePasswordClicked();
     }
   }
 
