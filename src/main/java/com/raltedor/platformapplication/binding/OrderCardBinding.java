@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
 import com.raltedor.platformapplication.features.order.data.Order;
 
@@ -38,7 +39,7 @@ public class OrderCardBinding extends OrderCardBindingBase {
         @NonNull
         private final CardView cardView;
         @NonNull
-        private final ConstraintLayout mRoot;
+        private final ConstraintLayout innerLayout;
         @NonNull
         private final ImageView imageView;
 
@@ -69,8 +70,8 @@ public class OrderCardBinding extends OrderCardBindingBase {
                 this.cardView = (CardView) bindings[0];
                 this.cardView.setTag(null);
                 // The layout click listener goes on this inner layout, not on the CardView.
-                this.mRoot = (ConstraintLayout) bindings[1];
-                this.mRoot.setTag(null);
+                this.innerLayout = (ConstraintLayout) bindings[1];
+                this.innerLayout.setTag(null);
                 this.imageView = (ImageView) bindings[8];
                 this.imageView.setTag(null);
                 this.tvOrderInfo.setTag(null);
@@ -112,23 +113,23 @@ public class OrderCardBinding extends OrderCardBindingBase {
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable) {
                 boolean variableSet = true;
-                if (61 == variableId) {
+                if (BR.imageClickListener == variableId) {
                         setClickListener((View.OnClickListener) variable);
-                } else if (49 == variableId) {
+                } else if (BR.dateAndSlotVisibility == variableId) {
                         // The boolean setters take primitives and the cast Boolean is
                         // auto-unboxed, so the value passed for these ids must not be null.
                         setExpanded((Boolean) variable);
-                } else if (193 == variableId) {
+                } else if (BR.viewOrderClick == variableId) {
                         setLayoutClickListener((View.OnClickListener) variable);
-                } else if (180 == variableId) {
+                } else if (BR.statusVisibility == variableId) {
                         setDetailsVisible((Boolean) variable);
-                } else if (62 == variableId) {
+                } else if (BR.highlighted == variableId) {
                         setHighlighted((Boolean) variable);
-                } else if (145 == variableId) {
+                } else if (BR.payButtonVisibility == variableId) {
                         setActionVisible((Boolean) variable);
-                } else if (131 == variableId) {
+                } else if (BR.actionClickListener == variableId) {
                         setActionClickListener((View.OnClickListener) variable);
-                } else if (141 == variableId) {
+                } else if (BR.order == variableId) {
                         setOrder((Order) variable);
                 } else {
                         variableSet = false;
@@ -141,7 +142,7 @@ public class OrderCardBinding extends OrderCardBindingBase {
                 synchronized (this) {
                         mDirtyFlags |= 2L;
                 }
-                notifyPropertyChanged(49);
+                notifyPropertyChanged(BR.dateAndSlotVisibility);
                 super.requestRebind();
         }
 
@@ -150,7 +151,7 @@ public class OrderCardBinding extends OrderCardBindingBase {
                 synchronized (this) {
                         mDirtyFlags |= 1L;
                 }
-                notifyPropertyChanged(61);
+                notifyPropertyChanged(BR.imageClickListener);
                 super.requestRebind();
         }
 
@@ -159,7 +160,7 @@ public class OrderCardBinding extends OrderCardBindingBase {
                 synchronized (this) {
                         mDirtyFlags |= 16L;
                 }
-                notifyPropertyChanged(62);
+                notifyPropertyChanged(BR.highlighted);
                 super.requestRebind();
         }
 
@@ -168,7 +169,7 @@ public class OrderCardBinding extends OrderCardBindingBase {
                 synchronized (this) {
                         mDirtyFlags |= 64L;
                 }
-                notifyPropertyChanged(131);
+                notifyPropertyChanged(BR.actionClickListener);
                 super.requestRebind();
         }
 
@@ -177,7 +178,7 @@ public class OrderCardBinding extends OrderCardBindingBase {
                 synchronized (this) {
                         mDirtyFlags |= 128L;
                 }
-                notifyPropertyChanged(141);
+                notifyPropertyChanged(BR.order);
                 super.requestRebind();
         }
 
@@ -186,7 +187,7 @@ public class OrderCardBinding extends OrderCardBindingBase {
                 synchronized (this) {
                         mDirtyFlags |= 32L;
                 }
-                notifyPropertyChanged(145);
+                notifyPropertyChanged(BR.payButtonVisibility);
                 super.requestRebind();
         }
 
@@ -195,7 +196,7 @@ public class OrderCardBinding extends OrderCardBindingBase {
                 synchronized (this) {
                         mDirtyFlags |= 8L;
                 }
-                notifyPropertyChanged(180);
+                notifyPropertyChanged(BR.statusVisibility);
                 super.requestRebind();
         }
 
@@ -204,7 +205,7 @@ public class OrderCardBinding extends OrderCardBindingBase {
                 synchronized (this) {
                         mDirtyFlags |= 4L;
                 }
-                notifyPropertyChanged(193);
+                notifyPropertyChanged(BR.viewOrderClick);
                 super.requestRebind();
         }
 
@@ -323,7 +324,7 @@ public class OrderCardBinding extends OrderCardBindingBase {
                         this.tvOrderExtraInfo.setVisibility(expandedVisibility);
                 }
                 if ((dirtyFlags & 0x104L) != 0) {
-                        this.mRoot.setOnClickListener(layoutClickListener);
+                        this.innerLayout.setOnClickListener(layoutClickListener);
                 }
                 // The image's click and its visibility come from separate flags (1 and 16), so
                 // either can change without the other.
