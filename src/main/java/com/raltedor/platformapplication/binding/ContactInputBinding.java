@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import com.hbb20.CountryCodePicker;
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.epoxy.ContactItemModel;
 import com.raltedor.platformapplication.presentation.account.viewmodel.ContactInputPresenter;
 import com.raltedor.platformapplication.generated.callback.ClickHandler;
@@ -58,22 +59,22 @@ public class ContactInputBinding extends ContactInputBindingBase implements Clic
         // executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeData((LiveData<String>) object, fieldId);
+                return onChangePresenterInputText((LiveData<String>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 45:
-                setItem((ContactItemModel) o);
+            case BR.countryValue:
+                setItem((ContactItemModel) variable);
                 break;
-            case 88:
-                setIsEmail((Boolean) o);
+            case BR.isEmail:
+                setIsEmail((Boolean) variable);
                 break;
-            case 192:
-                setPresenter((ContactInputPresenter) o);
+            case BR.viewModel:
+                setPresenter((ContactInputPresenter) variable);
                 break;
             default:
                 return false;
@@ -100,7 +101,7 @@ public class ContactInputBinding extends ContactInputBindingBase implements Clic
         requestRebind();
     }
 
-    private boolean onChangeData(LiveData<String> Data, int fieldId) {
+    private boolean onChangePresenterInputText(LiveData<String> PresenterInputText, int fieldId) {
         // Only fieldId 0 marks the text dirty; any other id returns false and schedules nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -122,7 +123,7 @@ public class ContactInputBinding extends ContactInputBindingBase implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.isEmail);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class ContactInputBinding extends ContactInputBindingBase implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,23 +155,23 @@ public class ContactInputBinding extends ContactInputBindingBase implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean iSEmail = this.mIsEmail;
+        Boolean isEmail = this.mIsEmail;
         ContactInputPresenter presenter = this.mPresenter;
-        LiveData<String> data = null;
-        CountryCheckedListener presenterCheckPrefixAndGetIntJavaLangObjectAndroidWidgetCheckBoxBoolean3 = null;
-        EmailTextWatcher presenterGetTextEditableAndroidWidgetEditTextEditable = null;
-        String javaLangStringStringBuilderEmailId = null;
-        String stringIteSEmailGetResourcesGetStringRPlusStringEmailIdGetResourcesGetStringRPlusStringPhoneNumberLabel = null;
-        int iSEmailViewGONEViewVISIBLE = 0;
-        boolean iSEmailViewGONE = false;
+        LiveData<String> presenterInputText = null;
+        CountryCheckedListener checkedChangeListener = null;
+        EmailTextWatcher inputTextWatcher = null;
+        String inputText = null;
+        String hint = null;
+        int countryCodePickerVisibility = 0;
+        boolean emailMode = false;
 
         if ((dirtyFlags & 0x14L) != 0) {
-            if (iSEmail != null) {
+            if (isEmail != null) {
                 // A null isEmail counts as false, giving phone mode: picker visible, phone hint.
-                iSEmailViewGONE = safeUnbox(iSEmail);
+                emailMode = safeUnbox(isEmail);
             }
             if ((dirtyFlags & 0x14L) != 0) {
-                if (iSEmailViewGONE) {
+                if (emailMode) {
                     dirtyFlags |= 0x40L;
                     dirtyFlags |= 0x100L;
                 } else {
@@ -180,8 +181,8 @@ public class ContactInputBinding extends ContactInputBindingBase implements Clic
             }
 
             // True gives GONE: email mode hides the country code picker.
-            iSEmailViewGONEViewVISIBLE = iSEmailViewGONE ? View.GONE : View.VISIBLE;
-            stringIteSEmailGetResourcesGetStringRPlusStringEmailIdGetResourcesGetStringRPlusStringPhoneNumberLabel = iSEmailViewGONE ? inputEditText.getResources().getString(R.string.email_id) : inputEditText.getResources().getString(R.string.phone_number_label);
+            countryCodePickerVisibility = emailMode ? View.GONE : View.VISIBLE;
+            hint = emailMode ? inputEditText.getResources().getString(R.string.email_id) : inputEditText.getResources().getString(R.string.phone_number_label);
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
@@ -194,26 +195,26 @@ public class ContactInputBinding extends ContactInputBindingBase implements Clic
                     }
                     // setPresenter returns null for a null presenter, so the watcher is detached
                     // rather than left holding null.
-                    presenterGetTextEditableAndroidWidgetEditTextEditable = mEmailWatcher.setPresenter(presenter);
+                    inputTextWatcher = mEmailWatcher.setPresenter(presenter);
                 }
                 if (presenter != null) {
                     if (mCheckedListener == null) {
                         mCheckedListener = new CountryCheckedListener();
                     }
-                    presenterCheckPrefixAndGetIntJavaLangObjectAndroidWidgetCheckBoxBoolean3 = mCheckedListener.setPresenter(presenter);
+                    checkedChangeListener = mCheckedListener.setPresenter(presenter);
                 }
             }
 
-            // Without a presenter, data stays null and slot 0 is unregistered, so a previous
-            // presenter's LiveData stops triggering rebinds.
+            // Without a presenter, presenterInputText stays null and slot 0 is unregistered, so a
+            // previous presenter's LiveData stops triggering rebinds.
             if (presenter != null) {
-                data = presenter.inputText;
+                presenterInputText = presenter.inputText;
             }
-            updateLiveDataRegistration(0, data);
+            updateLiveDataRegistration(0, presenterInputText);
 
-            if (data != null) {
+            if (presenterInputText != null) {
                 // A LiveData with no value yet gives null text.
-                javaLangStringStringBuilderEmailId = data.getValue();
+                inputText = presenterInputText.getValue();
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -221,19 +222,19 @@ public class ContactInputBinding extends ContactInputBindingBase implements Clic
             this.actionButton.setOnClickListener(mClickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, presenterCheckPrefixAndGetIntJavaLangObjectAndroidWidgetCheckBoxBoolean3, null);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, checkedChangeListener, null);
             // Only the after-text-changed slot is used; the before and on-change callbacks are
             // null.
             TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null,
-                    presenterGetTextEditableAndroidWidgetEditTextEditable, null);
+                    inputTextWatcher, null);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.countryCodePicker.setVisibility(iSEmailViewGONEViewVISIBLE);
-            this.inputEditText.setHint(stringIteSEmailGetResourcesGetStringRPlusStringEmailIdGetResourcesGetStringRPlusStringPhoneNumberLabel);
+            this.countryCodePicker.setVisibility(countryCodePickerVisibility);
+            this.inputEditText.setHint(hint);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Runs when the text, the presenter or everything is dirty (0x1, 0x8, 0x10).
-            TextViewBindingAdapter.setText(this.inputEditText, javaLangStringStringBuilderEmailId);
+            TextViewBindingAdapter.setText(this.inputEditText, inputText);
         }
     }
 
