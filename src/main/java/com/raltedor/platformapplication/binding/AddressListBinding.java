@@ -51,7 +51,7 @@ public class AddressListBinding extends AddressListBaseBinding  {
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -65,13 +65,13 @@ public class AddressListBinding extends AddressListBaseBinding  {
        }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
     
-    private AddressListBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, 0, (EpoxyRecyclerView)array[1]);
-        this.rootLayout = (ConstraintLayout)array[0];
+    private AddressListBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, 0, (EpoxyRecyclerView)bindings[1]);
+        this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
