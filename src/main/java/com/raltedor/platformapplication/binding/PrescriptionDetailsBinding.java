@@ -40,7 +40,7 @@ public class PrescriptionDetailsBinding extends PrescriptionDetailsBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
