@@ -69,9 +69,7 @@ public class ChangePasswordBinding extends ChangePasswordBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean bindingVariableSet = true;
-
-        return bindingVariableSet;
+        return true;
     }
 
     @Override
