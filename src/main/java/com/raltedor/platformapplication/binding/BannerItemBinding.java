@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
 import com.raltedor.platformapplication.features.widget.banner.data.ImageWithText;
 
@@ -51,13 +52,12 @@ public class BannerItemBinding extends BaseBannerItemBinding  {
         // Fails at construction rather than at the first bind when no binding component is
         // supplied, because executeBindings calls into it.
         this.ensureBindingComponentIsNotNull(OrderViewBindingAdapters.class);
-        this.imageView.setTag((Object) null);
-        ConstraintLayout mRootView = (ConstraintLayout) bindings[0];
-        this.mRootView = mRootView;
-        this.mRootView.setTag((Object) null);
-        this.descriptionView.setTag((Object) null);
-        this.subtitleView.setTag((Object) null);
-        this.titleView.setTag((Object) null);
+        this.imageView.setTag(null);
+        this.mRootView = (ConstraintLayout) bindings[0];
+        this.mRootView.setTag(null);
+        this.descriptionView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         // Registers the included binding as observed field 0, which onFieldChange relies on.
         this.setContainedBinding(viewMore);
         this.setRootTag(root);
@@ -101,28 +101,28 @@ public class BannerItemBinding extends BaseBannerItemBinding  {
     }
 
     private boolean onViewMoreChanged(ViewMoreBinding viewMoreBinding, int fieldId) {
-        boolean mDirty = true;
+        boolean dirty = true;
         // Only fieldId 0 marks this binding dirty. Any other id returns false and schedules no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
         } else {
-            mDirty = false;
+            dirty = false;
         }
-        return mDirty;
+        return dirty;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // An unknown id returns false and changes no field.
-        if (83 == variableId) {
+        if (BR.imageClick == variableId) {
             this.setClickListener((View.OnClickListener) variable);
-        } else if (85 == variableId) {
+        } else if (BR.imageWithText == variableId) {
             this.setItem((ImageWithText) variable);
         } else {
-            if (163 != variableId) {
+            if (BR.scale != variableId) {
                 return false;
             }
             this.setAspectRatio((Float) variable);
@@ -137,7 +137,7 @@ public class BannerItemBinding extends BaseBannerItemBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(83);
+        this.notifyPropertyChanged(BR.imageClick);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class BannerItemBinding extends BaseBannerItemBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(85);
+        this.notifyPropertyChanged(BR.imageWithText);
         super.requestRebind();
     }
 
@@ -155,7 +155,7 @@ public class BannerItemBinding extends BaseBannerItemBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        this.notifyPropertyChanged(163);
+        this.notifyPropertyChanged(BR.scale);
         super.requestRebind();
     }
 
@@ -210,10 +210,10 @@ public class BannerItemBinding extends BaseBannerItemBinding  {
                 if ((20L & dirtyFlags) != 0) {
                     dirtyFlags |= textEmpty ? 256L : 128L;
                 }
-                // An empty text hides its view (8 == View.GONE)
-                subtitleVisibility = subtitleEmpty ? 8 : 0;
-                descriptionVisibility = descriptionEmpty ? 8 : 0;
-                textVisibility = textEmpty ? 8 : 0;
+                // An empty text hides its view
+                subtitleVisibility = subtitleEmpty ? View.GONE : View.VISIBLE;
+                descriptionVisibility = descriptionEmpty ? View.GONE : View.VISIBLE;
+                textVisibility = textEmpty ? View.GONE : View.VISIBLE;
             }
             // With no item, the image loads with a null link, for example when only the ratio was
             // set.
