@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
 import com.raltedor.platformapplication.features.widget.banner.data.BannerWithButton;
 
@@ -100,9 +101,9 @@ public class BannerWithButtonBinding extends BannerBindingBase {
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged; any other id
         // returns false.
-        if (15 == variableId) {
+        if (BR.bannerWithButton == variableId) {
             setBanner((BannerWithButton) variable);
-        } else if (123 == variableId) {
+        } else if (BR.onButtonClick == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class BannerWithButtonBinding extends BannerBindingBase {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.bannerWithButton);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class BannerWithButtonBinding extends BannerBindingBase {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.onButtonClick);
         super.requestRebind();
     }
 
@@ -144,8 +145,8 @@ public class BannerWithButtonBinding extends BannerBindingBase {
         String buttonText = null;
         String imageUrl = null;
 
-        // Despite its name, banner holds the title string. It stays null when no banner is set.
-        String banner = null;
+        // Stays null when no banner is set.
+        String bannerTitle = null;
 
         // Mask 5 is the banner bit or the full-rebind bit. A listener-only change (2) skips all
         // text and image work.
@@ -180,7 +181,7 @@ public class BannerWithButtonBinding extends BannerBindingBase {
         if ((dirtyFlags & 5) != 0) {
 
             if (this.mBanner != null) {
-                banner = this.mBanner.getTitle();
+                bannerTitle = this.mBanner.getTitle();
             }
 
         }
@@ -201,10 +202,10 @@ public class BannerWithButtonBinding extends BannerBindingBase {
             mBindingComponent.getOrderViewBindingAdapters().loadImage(this.ivBanner, imageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, description);
             mBindingComponent.getOrderViewBindingAdapters().setTextColorHex(this.tvDescription, descriptionTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, banner);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, bannerTitle);
             mBindingComponent.getOrderViewBindingAdapters().setTextColorHex(this.tvTitle, bannerTextColor);
             // The second title shows the same text and color as tvTitle.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondTitle, banner);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondTitle, bannerTitle);
             mBindingComponent.getOrderViewBindingAdapters().setTextColorHex(this.tvSecondTitle, bannerTextColor);
         }
         // Mask 6 is a new listener or a full rebind. A banner-only change leaves the listener as
