@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.features.widget.brandcollection.data.Brand;
 
 /**
@@ -77,11 +78,11 @@ public class BrandCardBinding extends BrandCardBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean bindingVariableSet = true;
-        if (18 == variableId) {
+        if (BR.brand == variableId) {
             setBrand((com.raltedor.platformapplication.features.widget.brandcollection.data.Brand) variable);
-        } else if (19 == variableId) {
+        } else if (BR.brandClick == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (84 == variableId) {
+        } else if (BR.imageScale == variableId) {
             setRating((java.lang.Float) variable);
         } else {
             bindingVariableSet = false;
@@ -94,7 +95,7 @@ public class BrandCardBinding extends BrandCardBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.brand);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class BrandCardBinding extends BrandCardBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.brandClick);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class BrandCardBinding extends BrandCardBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.imageScale);
         super.requestRebind();
     }
 
