@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.raltedor.platformapplication.BR;
+
 /**
  * Binds a single checkbox: hint as its text, checked state and change listener. Bits: 0x1 checked,
  * 0x2 hint, 0x4 listener.
@@ -35,20 +37,20 @@ public class CheckBoxBinding extends CheckBoxBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 177:
-                setLabel((String) o);
+            case BR.title:
+                setLabel((String) variable);
                 break;
-            case 20:
-                setHint((String) o);
+            case BR.hint:
+                setHint((String) variable);
                 break;
-            case 96:
-                setChecked((Boolean) o);
+            case BR.isSelected:
+                setChecked((Boolean) variable);
                 break;
-            case 128:
-                setListener((CompoundButton.OnCheckedChangeListener) o);
+            case BR.listener:
+                setListener((CompoundButton.OnCheckedChangeListener) variable);
                 break;
             default:
                 variableSet = false;
@@ -76,7 +78,7 @@ public class CheckBoxBinding extends CheckBoxBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
 
@@ -88,7 +90,7 @@ public class CheckBoxBinding extends CheckBoxBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
 
@@ -97,7 +99,7 @@ public class CheckBoxBinding extends CheckBoxBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
