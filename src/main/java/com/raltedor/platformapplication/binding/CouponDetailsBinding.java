@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.bindings.DateUtils;
 import com.raltedor.platformapplication.features.checkout.data.FashionCoupon;
 
@@ -109,11 +110,11 @@ public class CouponDetailsBinding extends CouponDetailsBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean bindingVariableSet = true;
-        if (96 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsApplied((java.lang.Boolean) variable);
-        } else if (121 == variableId) {
+        } else if (BR.couponClickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (46 == variableId) {
+        } else if (BR.coupon == variableId) {
             setCoupon((com.raltedor.platformapplication.features.checkout.data.FashionCoupon) variable);
         } else {
             bindingVariableSet = false;
@@ -126,7 +127,7 @@ public class CouponDetailsBinding extends CouponDetailsBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.coupon);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class CouponDetailsBinding extends CouponDetailsBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class CouponDetailsBinding extends CouponDetailsBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.couponClickListener);
         super.requestRebind();
     }
 
