@@ -1,5 +1,6 @@
 package com.raltedor.platformapplication.binding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,6 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
 import com.raltedor.platformapplication.presentation.account.viewmodel.CustomerCardViewModel;
 import com.raltedor.platformapplication.repository.db.room.entity.Customer;
@@ -45,8 +47,8 @@ public class CustomerCardBinding extends CustomerCardBindingBase {
         sViewsWithIds.put(R.id.my_wallet, 17);
     }
 
-    public CustomerCardBinding(DataBindingComponent root, View views) {
-        this(root, views, mapBindings(root, views, 18, sIncludes, sViewsWithIds));
+    public CustomerCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -60,13 +62,13 @@ public class CustomerCardBinding extends CustomerCardBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 173:
-                setClickListener((View.OnClickListener) o);
+            case BR.signOut:
+                setClickListener((View.OnClickListener) variable);
                 break;
-            case 192:
-                setViewModel((CustomerCardViewModel) o);
+            case BR.viewModel:
+                setViewModel((CustomerCardViewModel) variable);
                 break;
             default:
                 return false;
@@ -89,8 +91,8 @@ public class CustomerCardBinding extends CustomerCardBindingBase {
         requestRebind();
     }
 
-    private boolean onChangeCustomer(LiveData<Customer> Customer, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeCustomer(LiveData<Customer> viewModelCustomer, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -104,7 +106,7 @@ public class CustomerCardBinding extends CustomerCardBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.signOut);
         super.requestRebind();
     }
 
@@ -113,7 +115,7 @@ public class CustomerCardBinding extends CustomerCardBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,22 +133,22 @@ public class CustomerCardBinding extends CustomerCardBindingBase {
         String javaLangStringImageUrl = null;
         boolean signedIn = false;
         int signedInVisibility = 0;
-        LiveData<Customer> data = null;
+        LiveData<Customer> viewModelCustomer = null;
         View.OnClickListener viewModelClickListener = null;
-        String numberText = null;
+        String viewModelNumberText = null;
         String customerName = null;
         // 0xd covers a customer update, a new view model or a full rebind. customer is re-read
         // from the current view model each time.
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
-                data = viewModel.customer;
+                viewModelCustomer = viewModel.customer;
             }
             // A null view model passes null here, unregistering the previous view model's
             // LiveData.
-            updateLiveDataRegistration(0, data);
+            updateLiveDataRegistration(0, viewModelCustomer);
 
-            if (data != null) {
-                customer = data.getValue();
+            if (viewModelCustomer != null) {
+                customer = viewModelCustomer.getValue();
             }
             // With no customer yet, image url and name are passed on as null.
             if (customer != null) {
@@ -159,7 +161,7 @@ public class CustomerCardBinding extends CustomerCardBindingBase {
                 if (viewModel != null) {
                     viewModelClickListener = viewModel.actionClickListener;
                     signedIn = viewModel.isSignedIn();
-                    numberText = viewModel.getNumberText();
+                    viewModelNumberText = viewModel.getNumberText();
                 }
 
                 if ((dirtyFlags & 0xcL) != 0) {
@@ -195,9 +197,9 @@ public class CustomerCardBinding extends CustomerCardBindingBase {
             mBindingComponent.getOrderViewBindingAdapters().disableButtonStateAnimator(loginButton, signedIn);
             mBindingComponent.getOrderViewBindingAdapters().setButtonBias(loginButton, signedIn);
 
-            TextViewBindingAdapter.setText(this.numberText, numberText);
+            TextViewBindingAdapter.setText(this.numberText, viewModelNumberText);
             // TextView.setAllCaps exists only from API level 14.
-            if (getBuildSdkInt() >= 14) {
+            if (getBuildSdkInt() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 loginButton.setAllCaps(signedIn);
             }
         }
