@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
 import com.raltedor.platformapplication.features.checkout.data.DeliveryDay;
 import com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutSmeViewModel;
@@ -86,11 +87,11 @@ public class DeliveryDayItemBinding extends DeliveryDayBindingBase implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (96 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((Boolean) variable);
-        } else if (196 == variableId) {
+        } else if (BR.vm == variableId) {
             setViewModel((CheckoutSmeViewModel) variable);
-        } else if (53 == variableId) {
+        } else if (BR.day == variableId) {
             setDay((DeliveryDay) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class DeliveryDayItemBinding extends DeliveryDayBindingBase implements Cl
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class DeliveryDayItemBinding extends DeliveryDayBindingBase implements Cl
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class DeliveryDayItemBinding extends DeliveryDayBindingBase implements Cl
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
