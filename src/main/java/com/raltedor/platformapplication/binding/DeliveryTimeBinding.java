@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.features.checkout.data.DeliveryTime;
 import com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutSmeViewModel;
 
@@ -77,11 +78,11 @@ public class DeliveryTimeBinding extends DeliveryTimeBindingBase implements com.
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean bindingVariableSet = true;
-        if (96 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
-        } else if (196 == variableId) {
+        } else if (BR.vm == variableId) {
             setViewModel((com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutSmeViewModel) variable);
-        } else if (54 == variableId) {
+        } else if (BR.deliverySlotTime == variableId) {
             setDeliveryTime((com.raltedor.platformapplication.features.checkout.data.DeliveryTime) variable);
         } else {
             bindingVariableSet = false;
@@ -94,7 +95,7 @@ public class DeliveryTimeBinding extends DeliveryTimeBindingBase implements com.
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.deliverySlotTime);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class DeliveryTimeBinding extends DeliveryTimeBindingBase implements com.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class DeliveryTimeBinding extends DeliveryTimeBindingBase implements com.
             // click reads the field directly.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
