@@ -33,8 +33,6 @@ public class EmptyStateBinding extends EmptyStateBindingBase {
         sViewsWithIds.put(R.id.message_tv, 5);
         sViewsWithIds.put(R.id.bullet2, 6);
         sViewsWithIds.put(R.id.message_tv2, 7);
-        // cancel is taken from another library's R class, not the app's. The layout's view must
-        // carry that id for slot 8 to be filled.
         sViewsWithIds.put(R.id.cancel, 8);
     }
 
@@ -49,7 +47,7 @@ public class EmptyStateBinding extends EmptyStateBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
