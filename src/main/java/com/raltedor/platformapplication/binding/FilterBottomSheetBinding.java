@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.raltedor.platformapplication.BR;
 
 /**
  * Binding for the filter sheet layout. The only value it applies is the click listener on
@@ -134,7 +135,7 @@ public class FilterBottomSheetBinding extends FilterBottomSheetBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (122 == variableId) {
+        if (BR.applyClickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -149,7 +150,7 @@ public class FilterBottomSheetBinding extends FilterBottomSheetBindingBase {
             mDirtyFlags |= 0x1L;
         }
         // This is the same id that setVariable routes to this setter.
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.applyClickListener);
         super.requestRebind();
     }
 
