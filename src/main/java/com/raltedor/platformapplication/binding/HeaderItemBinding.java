@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 
 /**
  * Keeps tv_header available through the base class. headerText and clickListener are only stored
@@ -75,9 +76,9 @@ public class HeaderItemBinding extends HeaderBindingBase2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.header == variableId) {
             setHeaderText((java.lang.String) variable);
-        } else if (191 == variableId) {
+        } else if (BR.viewAllClick == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
