@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
 import com.raltedor.platformapplication.generated.callback.ClickHandler;
 import com.raltedor.platformapplication.repository.db.room.entity.Notification;
@@ -60,18 +61,18 @@ public class NotificationItemBinding extends BaseNotificationItemBinding impleme
                 (TextView) bindings[4]);
         this.ensureBindingComponentIsNotNull(OrderViewBindingAdapters.class);
 
-        this.containerLayout.setTag((Object) null);
-        this.actionButton.setTag((Object) null);
-        this.iconView.setTag((Object) null);
+        this.containerLayout.setTag(null);
+        this.actionButton.setTag(null);
+        this.iconView.setTag(null);
 
         this.mRootView = (ConstraintLayout) bindings[0];
-        this.mRootView.setTag((Object) null);
+        this.mRootView.setTag(null);
         this.mCardView = (CardView) bindings[1];
-        this.mCardView.setTag((Object) null);
+        this.mCardView.setTag(null);
 
-        this.descriptionView.setTag((Object) null);
-        this.timeView.setTag((Object) null);
-        this.titleView.setTag((Object) null);
+        this.descriptionView.setTag(null);
+        this.timeView.setTag(null);
+        this.titleView.setTag(null);
         this.setRootTag(root);
 
         // One fixed listener for the action button. It reads actionHandler and notificationData at
@@ -108,12 +109,12 @@ public class NotificationItemBinding extends BaseNotificationItemBinding impleme
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (196 == variableId) {
+        if (BR.vm == variableId) {
             this.setActionHandler((FilterViewModel) variable);
-        } else if (120 == variableId) {
+        } else if (BR.notification == variableId) {
             this.setNotification((Notification) variable);
         } else {
-            if (119 != variableId) {
+            if (BR.notificationClickListener != variableId) {
                 return false;
             }
             this.setClickListener((View.OnClickListener) variable);
@@ -126,7 +127,7 @@ public class NotificationItemBinding extends BaseNotificationItemBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(119);
+        this.notifyPropertyChanged(BR.notificationClickListener);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class NotificationItemBinding extends BaseNotificationItemBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(120);
+        this.notifyPropertyChanged(BR.notification);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class NotificationItemBinding extends BaseNotificationItemBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(196);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -158,21 +159,21 @@ public class NotificationItemBinding extends BaseNotificationItemBinding impleme
         // does nothing, and a null notification is passed on as it is.
         FilterViewModel actionHandler = this.actionHandler;
         Notification item = this.notificationData;
-        boolean actionHandlerItem = actionHandler != null;
-        if (actionHandlerItem) {
+        boolean hasActionHandler = actionHandler != null;
+        if (hasActionHandler) {
             actionHandler.onNotificationClick(item);
         }
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlagsSet = 0;
+        long dirtyFlags = 0;
         synchronized (this) {
-            dirtyFlagsSet = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         Notification model = this.notificationData;
-        View.OnClickListener modelClickListener = this.clickListener;
+        View.OnClickListener clickListener = this.clickListener;
         String modelNotificationImage = null;
         String modelTitle = null;
         Long modelNotificationTimeStamp = null;
@@ -182,7 +183,7 @@ public class NotificationItemBinding extends BaseNotificationItemBinding impleme
         int cardBackgroundColorRes = 0;
         boolean modelIsSeen = false;
         // 10 covers notification or a full pass.
-        if ((dirtyFlagsSet & 10L) != 0L) {
+        if ((dirtyFlags & 10L) != 0L) {
             if (model != null) {
                 modelDescription = model.getDescription();
                 modelTitle = model.getTitle();
@@ -192,8 +193,8 @@ public class NotificationItemBinding extends BaseNotificationItemBinding impleme
                 modelIsSeen = model.isSeen();
                 modelNotificationType = model.getNotificationType();
             }
-            if ((10L & dirtyFlagsSet) != 0) {
-                dirtyFlagsSet |= modelIsSeen ? 32L : 16L;
+            if ((10L & dirtyFlags) != 0) {
+                dirtyFlags |= modelIsSeen ? 32L : 16L;
             }
             // Seen notifications get a gray card background
             cardBackgroundColorRes = modelIsSeen ? R.color.lightGray : R.color.white;
@@ -201,14 +202,14 @@ public class NotificationItemBinding extends BaseNotificationItemBinding impleme
         }
         // 12 covers clickListener or a full pass. The container gets the caller's listener, not
         // mClickListener.
-        if ((12L & dirtyFlagsSet) != 0) {
-            this.containerLayout.setOnClickListener(modelClickListener);
+        if ((12L & dirtyFlags) != 0) {
+            this.containerLayout.setOnClickListener(clickListener);
         }
         // Only a full pass attaches the button listener, because mClickListener never changes.
-        if ((8L & dirtyFlagsSet) != 0) {
+        if ((8L & dirtyFlags) != 0) {
             this.actionButton.setOnClickListener(this.mClickListener);
         }
-        if ((10L & dirtyFlagsSet) != 0) {
+        if ((10L & dirtyFlags) != 0) {
             this.mBindingComponent.getOrderViewBindingAdapters().loadNotificationIcon(this.iconView, modelNotificationImage, modelNotificationType);
             ViewBindingAdapter.setBackground(this.mCardView, Converters.convertColorToDrawable(cardBackgroundColor));
             TextViewBindingAdapter.setText(this.descriptionView, modelDescription);
