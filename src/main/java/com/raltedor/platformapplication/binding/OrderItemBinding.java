@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
 import com.raltedor.platformapplication.features.order.data.Order;
 
@@ -89,11 +90,11 @@ public class OrderItemBinding extends OrderItemBindingBase {
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable) {
                 boolean variableSet = true;
-                // 193 is also the id that OrderCardBinding uses for its root click listener. Here,
-                // too, the listener ends up on the root view.
-                if (193 == variableId) {
+                // viewOrderClick is also the id that OrderCardBinding uses for its root click
+                // listener. Here, too, the listener ends up on the root view.
+                if (BR.viewOrderClick == variableId) {
                         setClickListener((View.OnClickListener) variable);
-                } else if (141 == variableId) {
+                } else if (BR.order == variableId) {
                         setOrder((Order) variable);
                 } else {
                         variableSet = false;
@@ -106,7 +107,7 @@ public class OrderItemBinding extends OrderItemBindingBase {
                 synchronized (this) {
                         mDirtyFlags |= 2L;
                 }
-                notifyPropertyChanged(141);
+                notifyPropertyChanged(BR.order);
                 super.requestRebind();
         }
 
@@ -115,7 +116,7 @@ public class OrderItemBinding extends OrderItemBindingBase {
                 synchronized (this) {
                         mDirtyFlags |= 1L;
                 }
-                notifyPropertyChanged(193);
+                notifyPropertyChanged(BR.viewOrderClick);
                 super.requestRebind();
         }
 
@@ -128,7 +129,7 @@ public class OrderItemBinding extends OrderItemBindingBase {
                 }
 
                 double value = 0.0;
-                View.OnClickListener ClickListener = this.mClickListener;
+                View.OnClickListener clickListener = this.mClickListener;
                 Order order = this.mOrder;
                 java.lang.String referenceText = null;
                 java.lang.String orderStatusCode = null;
@@ -163,7 +164,7 @@ public class OrderItemBinding extends OrderItemBindingBase {
                 // Mask 5 is the listener or a full rebind. The listener goes on the outer root,
                 // not on layoutOrder.
                 if ((dirtyFlags & 0x5L) != 0) {
-                        this.mRoot.setOnClickListener(ClickListener);
+                        this.mRoot.setOnClickListener(clickListener);
                 }
                 if ((dirtyFlags & 0x6L) != 0) {
                         mBindingComponent.getOrderViewBindingAdapters().setAmountText(this.tvAmount, value);
