@@ -45,12 +45,12 @@ public class OrderSummaryBinding extends BaseOrderSummaryBinding {
         VIEWS_WITH_IDS.put(R.id.tv_you_pay, 11);
     }
 
-    public OrderSummaryBinding(@NonNull DataBindingComponent bindingComponents, @NonNull View root) {
-        this(bindingComponents, root, ViewDataBinding.mapBindings(bindingComponents, root, 12, INCLUDES, VIEWS_WITH_IDS));
+    public OrderSummaryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private OrderSummaryBinding(DataBindingComponent bindingComponents, View root, Object[] bindings) {
-        super(bindingComponents, root, 0, (View) bindings[1],
+    private OrderSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (View) bindings[1],
                 (Guideline) bindings[5],
                 (Guideline) bindings[6],
                 (Guideline) bindings[7],
@@ -61,9 +61,8 @@ public class OrderSummaryBinding extends BaseOrderSummaryBinding {
                 (View) bindings[2],
                 (View) bindings[3],
                 (View) bindings[4]);
-        ConstraintLayout mRootView = (ConstraintLayout) bindings[0];
-        this.mRootView = mRootView;
-        this.mRootView.setTag((Object) null);
+        this.mRootView = (ConstraintLayout) bindings[0];
+        this.mRootView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
