@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
 import com.raltedor.platformapplication.repository.db.room.entity.PickupLocation;
 
@@ -84,11 +85,11 @@ public class PickupLocationItemBinding extends PickupLocationBindingBase {
                 boolean variableSet = true;
                 // Each id must match the one its setter passes to notifyPropertyChanged; unknown
                 // ids return false.
-                if (87 == variableId) {
+                if (BR.selected == variableId) {
                         setSelected((java.lang.Boolean) variable);
-                } else if (109 == variableId) {
+                } else if (BR.location == variableId) {
                         setLocation((PickupLocation) variable);
-                } else if (129 == variableId) {
+                } else if (BR.locationClickListener == variableId) {
                         setClickListener((View.OnClickListener) variable);
                 } else {
                         variableSet = false;
@@ -101,7 +102,7 @@ public class PickupLocationItemBinding extends PickupLocationBindingBase {
                 synchronized (this) {
                         mDirtyFlags |= 1L;
                 }
-                notifyPropertyChanged(87);
+                notifyPropertyChanged(BR.selected);
                 super.requestRebind();
         }
 
@@ -110,7 +111,7 @@ public class PickupLocationItemBinding extends PickupLocationBindingBase {
                 synchronized (this) {
                         mDirtyFlags |= 2L;
                 }
-                notifyPropertyChanged(109);
+                notifyPropertyChanged(BR.location);
                 super.requestRebind();
         }
 
@@ -119,7 +120,7 @@ public class PickupLocationItemBinding extends PickupLocationBindingBase {
                 synchronized (this) {
                         mDirtyFlags |= 4L;
                 }
-                notifyPropertyChanged(129);
+                notifyPropertyChanged(BR.locationClickListener);
                 super.requestRebind();
         }
 
@@ -134,7 +135,7 @@ public class PickupLocationItemBinding extends PickupLocationBindingBase {
                 java.lang.Boolean selected = this.mSelected;
                 boolean selectedBoolean = false;
                 PickupLocation location = this.mLocation;
-                View.OnClickListener ClickListener = this.mClickListener;
+                View.OnClickListener clickListener = this.mClickListener;
                 java.lang.String name = null;
                 java.lang.String address = null;
                 // Mask 9 is selected or a full rebind. A null selected unboxes to false.
@@ -166,8 +167,8 @@ public class PickupLocationItemBinding extends PickupLocationBindingBase {
                 // Mask 0xc is the listener or a full rebind. The same listener goes on the row and
                 // on the check image, so either tap behaves the same.
                 if ((dirtyFlags & 0xcL) != 0) {
-                        this.layoutPickupLocation.setOnClickListener(ClickListener);
-                        this.ivSelected.setOnClickListener(ClickListener);
+                        this.layoutPickupLocation.setOnClickListener(clickListener);
+                        this.ivSelected.setOnClickListener(clickListener);
                 }
         }
 
