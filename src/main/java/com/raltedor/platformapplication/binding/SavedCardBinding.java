@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.features.hyperpay.data.Card;
 
 /**
@@ -85,9 +86,9 @@ public class SavedCardBinding extends SavedCardBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false, so the caller knows the variable is not part of this layout.
-        if (27 == variableId) {
+        if (BR.card == variableId) {
             setCard((Card) variable);
-        } else if (28 == variableId) {
+        } else if (BR.cardClickListener == variableId) {
             setCardClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class SavedCardBinding extends SavedCardBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.card);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class SavedCardBinding extends SavedCardBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.cardClickListener);
         super.requestRebind();
     }
 
