@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.features.prescription.model.PrescriptionItemModel;
 
 /**
@@ -32,11 +33,11 @@ public class SingleContainerBinding extends SingleContainerBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 196:
-                setItem((PrescriptionItemModel) o);
+            case BR.vm:
+                setItem((PrescriptionItemModel) variable);
                 break;
             default:
                 variableSet = false;
