@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 
 /**
  * Binds two spinners' item-selected listeners and shows or hides the spinner container from the
@@ -31,8 +32,8 @@ public class SpinnerFilterBinding extends SpinnerFilterBaseBinding {
 
     private long dirtyFlags = -1L;
 
-    public SpinnerFilterBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    public SpinnerFilterBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -54,24 +55,24 @@ public class SpinnerFilterBinding extends SpinnerFilterBaseBinding {
         this.requestRebind();
     }
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
-        if (99 == n) {
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (BR.isVisible == variableId) {
             // The Boolean is unboxed for setExpanded, so passing null throws NullPointerException.
-            this.setExpanded((Boolean)o);
+            this.setExpanded((Boolean)variable);
         }
-        else if (50 == n) {
-            this.setFirstSelectionListener((AdapterViewBindingAdapter.OnItemSelected)o);
+        else if (BR.firstSelectionListener == variableId) {
+            this.setFirstSelectionListener((AdapterViewBindingAdapter.OnItemSelected)variable);
         }
         else {
-            if (55 != n) {
+            if (BR.secondSelectionListener != variableId) {
                 return false;
             }
-            this.setSecondSelectionListener((AdapterViewBindingAdapter.OnItemSelected)o);
+            this.setSecondSelectionListener((AdapterViewBindingAdapter.OnItemSelected)variable);
         }
         return true;
     }
@@ -83,7 +84,7 @@ public class SpinnerFilterBinding extends SpinnerFilterBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
-        this.notifyPropertyChanged(50);
+        this.notifyPropertyChanged(BR.firstSelectionListener);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class SpinnerFilterBinding extends SpinnerFilterBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4;
         }
-        this.notifyPropertyChanged(55);
+        this.notifyPropertyChanged(BR.secondSelectionListener);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class SpinnerFilterBinding extends SpinnerFilterBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        this.notifyPropertyChanged(99);
+        this.notifyPropertyChanged(BR.isVisible);
         super.requestRebind();
     }
 
@@ -116,10 +117,10 @@ public class SpinnerFilterBinding extends SpinnerFilterBaseBinding {
         final AdapterViewBindingAdapter.OnItemSelected firstSelectionListener = this.firstSelectionListener;
         final AdapterViewBindingAdapter.OnItemSelected secondSelectionListener = this.secondSelectionListener;
         // 0x9 means either the expanded bit 0x1 or the invalidate-all bit 0x8 is set.
-        long n5 = (dirtyFlags & 0x9L);
-        int visibility = 0;
-        if (n5 != 0L) {
-            if (n5 != 0x0L) {
+        long maskedDirtyFlags = (dirtyFlags & 0x9L);
+        int visibility = View.VISIBLE;
+        if (maskedDirtyFlags != 0L) {
+            if (maskedDirtyFlags != 0x0L) {
                 if (expanded) {
                     dirtyFlags |= 0x20L;
                 } else {
@@ -129,16 +130,16 @@ public class SpinnerFilterBinding extends SpinnerFilterBaseBinding {
             // Collapsed gives View.GONE (8), so the container takes no space; expanded leaves it
             // at View.VISIBLE (0).
             if (!expanded) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
-        n5 = (dirtyFlags & 0xCL);
+        maskedDirtyFlags = (dirtyFlags & 0xCL);
         if ((dirtyFlags & 0xAL) != 0x0L) {
             // Only item selection is forwarded; the nothing-selected and attribute-changed
             // arguments are null.
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.firstSpinner, firstSelectionListener, null, null);
         }
-        if (n5 != 0L) {
+        if (maskedDirtyFlags != 0L) {
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.secondSpinner, secondSelectionListener, null, null);
         }
         if ((dirtyFlags & 0x9L) != 0x0L) {
@@ -146,14 +147,14 @@ public class SpinnerFilterBinding extends SpinnerFilterBaseBinding {
         }
     }
 
-    private SpinnerFilterBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, 0, (Spinner)array[1], (Spinner)array[2], (ConstraintLayout)array[0], (TextView)array[3], (ConstraintLayout)array[4]);
+    private SpinnerFilterBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0, (Spinner)bindings[1], (Spinner)bindings[2], (ConstraintLayout)bindings[0], (TextView)bindings[3], (ConstraintLayout)bindings[4]);
         this.firstSpinner.setTag(null);
         this.secondSpinner.setTag(null);
         // Unlike the other views, this one gets the literal tag "sticky" instead of having its tag
         // cleared, so code that matches view tags can find it.
         this.spinnerContainer.setTag("sticky");
-        this.setRootTag(view);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 }
