@@ -11,6 +11,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.raltedor.groceryguru.R;
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
 
 /**
@@ -28,8 +29,8 @@ public class StickyTextBinding extends StickyTextBaseBinding {
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public StickyTextBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    public StickyTextBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -53,23 +54,23 @@ public class StickyTextBinding extends StickyTextBaseBinding {
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
-        if (78 == n) {
-            this.setTitle((String)o);
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (BR.header == variableId) {
+            this.setTitle((String)variable);
         }
-        else if (177 == n) {
-            this.setSubtitle((String)o);
+        else if (BR.title == variableId) {
+            this.setSubtitle((String)variable);
         }
-        else if (64 == n) {
+        else if (BR.enableViewAll == variableId) {
             // Unlike the other bindings, this setter takes a Boolean, so null is accepted here and
             // unboxed later.
-            this.setHidden((Boolean)o);
+            this.setHidden((Boolean)variable);
         }
         else {
-            if (191 != n) {
+            if (BR.viewAllClick != variableId) {
                 return false;
             }
-            this.setOnClickHandler((View.OnClickListener)o);
+            this.setOnClickHandler((View.OnClickListener)variable);
         }
         return true;
     }
@@ -79,7 +80,7 @@ public class StickyTextBinding extends StickyTextBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4;
         }
-        this.notifyPropertyChanged(64);
+        this.notifyPropertyChanged(BR.enableViewAll);
         super.requestRebind();
     }
 
@@ -88,7 +89,7 @@ public class StickyTextBinding extends StickyTextBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        this.notifyPropertyChanged(78);
+        this.notifyPropertyChanged(BR.header);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class StickyTextBinding extends StickyTextBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
-        this.notifyPropertyChanged(177);
+        this.notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -106,12 +107,12 @@ public class StickyTextBinding extends StickyTextBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x8;
         }
-        this.notifyPropertyChanged(191);
+        this.notifyPropertyChanged(BR.viewAllClick);
         super.requestRebind();
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -126,15 +127,15 @@ public class StickyTextBinding extends StickyTextBaseBinding {
         final String subtitle = this.subtitle;
         final Boolean hidden = this.hidden;
         final View.OnClickListener onClickHandler = this.onClickHandler;
-        int n9 = 0;
+        int actionVisibility = View.VISIBLE;
         // 0x12 means either the subtitle bit 0x2 or the invalidate-all bit 0x10 is set. Only
         // whether the subtitle is null matters here; its text is not bound.
-        final long n5 = dirtyFlags & 0x12L;
-        int n8;
-        if (n5 != 0L) {
-            final boolean b = (subtitle == null);
-            if (n5 != 0x0L) {
-                if (b) {
+        final long dirtyFlagsAnd0x12 = dirtyFlags & 0x12L;
+        int backgroundColor;
+        if (dirtyFlagsAnd0x12 != 0L) {
+            final boolean subtitleIsNull = (subtitle == null);
+            if (dirtyFlagsAnd0x12 != 0x0L) {
+                if (subtitleIsNull) {
                     dirtyFlags |= 0x40L;
                 } else {
                     dirtyFlags |= 0x20L;
@@ -143,7 +144,7 @@ public class StickyTextBinding extends StickyTextBaseBinding {
             // White background without a subtitle, highlighted background otherwise
             final ConstraintLayout layout;
             final int colorRes;
-            if (b) {
+            if (subtitleIsNull) {
                 layout = this.rootLayout;
                 colorRes = R.color.white;
             } else {
@@ -151,54 +152,54 @@ public class StickyTextBinding extends StickyTextBaseBinding {
                 colorRes = R.color.select_area_bg;
             }
             // The colour is resolved through the root layout's context into an ARGB int.
-            n8 = ViewDataBinding.getColorFromResource(layout, colorRes);
+            backgroundColor = ViewDataBinding.getColorFromResource(layout, colorRes);
         } else {
             // This 0 never reaches the view, because the background is set only under 0x12.
-            n8 = 0;
+            backgroundColor = 0;
         }
-        final long n10 = dirtyFlags & 0x14L;
-        if (n10 != 0L) {
+        final long dirtyFlagsAnd0x14 = dirtyFlags & 0x14L;
+        if (dirtyFlagsAnd0x14 != 0L) {
             // A null hidden value unboxes to false.
-            final boolean n11 = ViewDataBinding.safeUnbox(hidden);
-            if (n10 != 0x0L) {
-                if (n11) {
+            final boolean isHidden = ViewDataBinding.safeUnbox(hidden);
+            if (dirtyFlagsAnd0x14 != 0x0L) {
+                if (isHidden) {
                     dirtyFlags |= 0x100L;
                 } else {
                     dirtyFlags |= 0x80L;
                 }
             }
-            if (n11) {
-                n9 = 4;
+            if (isHidden) {
+                actionVisibility = View.INVISIBLE;
             }
         }
-        final long n12 = 0x18L & dirtyFlags;
+        final long dirtyFlagsAnd0x18 = 0x18L & dirtyFlags;
         if ((0x12L & dirtyFlags) != 0x0L) {
-            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(n8));
+            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0x11L) != 0x0L) {
             // The title is rebound under 0x11, meaning the title bit 0x1 or a full invalidation.
             mBindingComponent.getOrderViewBindingAdapters().setLocalizedText(this.titleText, title);
         }
-        if (n12 != 0L) {
+        if (dirtyFlagsAnd0x18 != 0L) {
             // Title and action text share one handler, so replacing it under 0x18 rebinds both.
             this.titleText.setOnClickListener(onClickHandler);
             this.actionText.setOnClickListener(onClickHandler);
         }
         if ((dirtyFlags & 0x14L) != 0x0L) {
-            this.actionText.setVisibility(n9);
+            this.actionText.setVisibility(actionVisibility);
         }
     }
     
-    private StickyTextBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, 0, (TextView)array[1], (TextView)array[2]);
+    private StickyTextBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView)bindings[1], (TextView)bindings[2]);
         // Throws if no binding component was supplied, since executeBindings dereferences
         // mBindingComponent.
         this.ensureBindingComponentIsNotNull(OrderViewBindingAdapters.class);
-        this.rootLayout = (ConstraintLayout)array[0];
+        this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.actionText.setTag(null);
-        this.setRootTag(view);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 }
