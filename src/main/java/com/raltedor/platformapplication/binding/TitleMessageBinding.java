@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.raltedor.platformapplication.BR;
 import com.raltedor.platformapplication.bindings.OrderViewBindingAdapters;
 
 /**
@@ -33,20 +34,20 @@ public class TitleMessageBinding extends TitleMessageBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 78:
-                setTitle((String) o);
+            case BR.header:
+                setTitle((String) variable);
                 break;
-            case 181:
-                setMessage((String) o);
+            case BR.subHeader:
+                setMessage((String) variable);
                 break;
-            case 64:
-                setIsVisible((Boolean) o);
+            case BR.enableViewAll:
+                setIsVisible((Boolean) variable);
                 break;
-            case 191:
-                setClickListener((View.OnClickListener) o);
+            case BR.viewAllClick:
+                setClickListener((View.OnClickListener) variable);
                 break;
             default:
                 variableSet = false;
@@ -74,7 +75,7 @@ public class TitleMessageBinding extends TitleMessageBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.enableViewAll);
         super.requestRebind();
     }
 
@@ -83,7 +84,7 @@ public class TitleMessageBinding extends TitleMessageBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.header);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class TitleMessageBinding extends TitleMessageBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.subHeader);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class TitleMessageBinding extends TitleMessageBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.viewAllClick);
         super.requestRebind();
     }
 
