@@ -109,13 +109,13 @@ public class OrderViewBindingAdapters {
 
     private ImageLoader session;
     private Config config;
-    private DialogHelper idGenerator;
+    private DialogHelper dialogHelper;
     private CartRepository visibilityHelper;
 
-    public OrderViewBindingAdapters(ImageLoader session, Config config, DialogHelper idGenerator, CartRepository visibilityHelper) {
+    public OrderViewBindingAdapters(ImageLoader session, Config config, DialogHelper dialogHelper, CartRepository visibilityHelper) {
         this.session = session;
         this.config = config;
-        this.idGenerator = idGenerator;
+        this.dialogHelper = dialogHelper;
         this.visibilityHelper = visibilityHelper;
     }
 
@@ -158,13 +158,13 @@ public class OrderViewBindingAdapters {
 
         // Only hours above 12 are shifted, so 13..23 become 1..11. Hour 0 stays 0 and hour 12
         // stays 12.
-        String hrs24FormatString = ResourceUtils.getFormattedString(context, R.string.numbers_int_two_digits, hrs > 12 ? hrs - 12 : hrs);
+        String hrs12FormatString = ResourceUtils.getFormattedString(context, R.string.numbers_int_two_digits, hrs > 12 ? hrs - 12 : hrs);
         String mins = ResourceUtils.getFormattedString(context, R.string.numbers_int_two_digits, min);
 
-        if (hrs == 12) hrs24FormatString = ResourceUtils.getFormattedString(context, R.string.numbers_int_two_digits, 12);
+        if (hrs == 12) hrs12FormatString = ResourceUtils.getFormattedString(context, R.string.numbers_int_two_digits, 12);
 
         // Hours 12 and above take the pm string, 0 to 11 the am string.
-        return new StringBuilder().append(hrs24FormatString).append(":").append(mins).append(" ").append(ResourceUtils.getString(context, hrs >= 12 ? R.string.pm : R.string.am)).toString();
+        return new StringBuilder().append(hrs12FormatString).append(":").append(mins).append(" ").append(ResourceUtils.getString(context, hrs >= 12 ? R.string.pm : R.string.am)).toString();
     }
 
     private void loadImageFromList(ArrayList resources, int position, ImageView imageView) {
@@ -210,21 +210,21 @@ public class OrderViewBindingAdapters {
         }
     }
 
-    public void setYoutubeAspectLayout(ConstraintLayout contraintLayout, String videoUrl) {
+    public void setYoutubeAspectLayout(ConstraintLayout constraintLayout, String videoUrl) {
         // Only URLs containing the youtube_dot_com string get the fixed ratio. Other layouts keep
         // their height and get no listener.
-        if (!videoUrl.contains(contraintLayout.getContext().getString(R.string.youtube_dot_com))) return;
+        if (!videoUrl.contains(constraintLayout.getContext().getString(R.string.youtube_dot_com))) return;
         // The listener removes itself on its first call. The height change triggers another layout
         // pass, and this keeps that pass from running the resize again.
-        contraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // runs once after layout, when the width is known
-                contraintLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                ViewGroup.LayoutParams layoutParams = contraintLayout.getLayoutParams();
+                constraintLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                ViewGroup.LayoutParams layoutParams = constraintLayout.getLayoutParams();
                 // 0.56 approximates a 16:9 frame: a width of 1000 px gives a height of 560 px.
-                layoutParams.height = (int) (contraintLayout.getWidth() * 0.56);
-                contraintLayout.setLayoutParams(layoutParams);
+                layoutParams.height = (int) (constraintLayout.getWidth() * 0.56);
+                constraintLayout.setLayoutParams(layoutParams);
             }
         });
     }
@@ -346,9 +346,9 @@ public class OrderViewBindingAdapters {
                 .into(view);
     }
 
-    public void setHeightCollapse(View view, boolean isExpaned) {
+    public void setHeightCollapse(View view, boolean isExpanded) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (isExpaned) {
+        if (isExpanded) {
             // Only true sets a height, of 10 px; false leaves the current height untouched.
             params.height = 10;
             view.setLayoutParams(params);
@@ -525,7 +525,7 @@ public class OrderViewBindingAdapters {
         view.setText(yousaveText);
     }
 
-    public void bindSearchSubmit(EditText text, SearchQueryListener onSubmitListener, boolean clearText) {
+    public void bindSearchSubmit(EditText editText, SearchQueryListener onSubmitListener, boolean clearText) {
         // ENTER key-down is consumed, and the search runs 100 ms later through a Handler on the
         // calling thread's looper. The text is read when the delayed task runs, not at key press.
         View.OnKeyListener keyListener = (v, keyCode, event) -> {
@@ -533,9 +533,9 @@ public class OrderViewBindingAdapters {
                 new Handler().postDelayed(() -> {
                     // The query must be read before the field is cleared, or an empty string would
                     // be passed on.
-                    String query = text.getText().toString();
+                    String query = editText.getText().toString();
                     if (clearText) {
-                        text.setText("");
+                        editText.setText("");
                     }
                     onSubmitListener.onSearch(query);
                 }, 100);
@@ -546,17 +546,17 @@ public class OrderViewBindingAdapters {
         };
 
         TextView.OnEditorActionListener actionListener = (v, actionId, event) -> {
-            String query = text.getText().toString();
+            String query = editText.getText().toString();
             if (clearText) {
-                text.setText("");
+                editText.setText("");
             }
             onSubmitListener.onSearch(query);
             // Returning false lets the editor's default action handling continue after the search.
             return false;
         };
 
-        text.setOnKeyListener(keyListener);
-        text.setOnEditorActionListener(actionListener);
+        editText.setOnKeyListener(keyListener);
+        editText.setOnEditorActionListener(actionListener);
     }
 
     public void setDroppedText(TextView textView, Integer droppedQty) {
@@ -832,8 +832,8 @@ public class OrderViewBindingAdapters {
         try {
             // Any failure here, such as missing parentData or metaData, is swallowed and leaves
             // additionalInformation empty, so only the description tab can appear.
-            JSONObject jsonObject2 = parentMetaDataJson.getJSONObject("metaData");
-            Iterator<String> keys = jsonObject2.keys();
+            JSONObject metaData = parentMetaDataJson.getJSONObject("metaData");
+            Iterator<String> keys = metaData.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
                 // Keys are matched ignoring case. Each match adds a "label : value" line, and
@@ -844,7 +844,7 @@ public class OrderViewBindingAdapters {
                     }
                     additionalInformation += ResourceUtils.getString(view.getContext(), R.string.merchandise) + " : ";
                     try {
-                        additionalInformation += jsonObject2.getString(key);
+                        additionalInformation += metaData.getString(key);
                     } catch (JSONException ignore) {
                     }
                 }
@@ -901,11 +901,11 @@ public class OrderViewBindingAdapters {
 
     }
 
-    public void setPaymentDetailsTitle(TextView textView, Order data) {
+    public void setPaymentDetailsTitle(TextView textView, Order order) {
         if (AppConfig.isArabicVariant()) {
             textView.setText(R.string.payment_details);
         } else {
-            textView.setText(ResourceUtils.getFormattedString(textView.getContext(), R.string.payment_details_for_order, data.getReferenceNumber()));
+            textView.setText(ResourceUtils.getFormattedString(textView.getContext(), R.string.payment_details_for_order, order.getReferenceNumber()));
         }
     }
 
@@ -917,30 +917,31 @@ public class OrderViewBindingAdapters {
         }
     }
 
-    public void setPaymentModeText(TextView text, boolean isOnlinePaymentEnabled) {
+    public void setPaymentModeText(TextView textView, boolean isOnlinePaymentEnabled) {
         if (isOnlinePaymentEnabled) {
-            text.setText(R.string.payment_mode);
+            textView.setText(R.string.payment_mode);
         } else {
-            text.setText(R.string.payment_mode_not_configured);
+            textView.setText(R.string.payment_mode_not_configured);
         }
     }
 
-    public void setAddressLabel(TextView label, StoreAddress data) {
+    public void setAddressLabel(TextView label, StoreAddress storeAddress) {
         Context context = label.getContext();
-        if (data == null) {
+        if (storeAddress == null) {
             if (AppConfig.isArabicVariant() == false) {
                 label.setText(ResourceUtils.getString(label.getContext(), R.string.select_store));
                 label.setTypeface(label.getTypeface(), Typeface.BOLD);
             } else {
-                String s_1, s_2;
-                s_1 = ResourceUtils.getString(label.getContext(), R.string.collect_from);
-                s_2 = ResourceUtils.getString(label.getContext(), R.string.select_your_store);
+                String collectFrom, selectYourStore;
+                collectFrom = ResourceUtils.getString(label.getContext(), R.string.collect_from);
+                selectYourStore = ResourceUtils.getString(label.getContext(), R.string.select_your_store);
 
                 Spannable finalText =
-                        new SpannableString(s_1 + " " + s_2);
-                finalText.setSpan(new ForegroundColorSpan(label.getContext().getResources().getColor(R.color.black)), 0, s_1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // The +1 skips the joining space, so only s_2 is bold and only s_1 is black.
-                finalText.setSpan(new StyleSpan(Typeface.BOLD), s_1.length() + 1, finalText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        new SpannableString(collectFrom + " " + selectYourStore);
+                finalText.setSpan(new ForegroundColorSpan(label.getContext().getResources().getColor(R.color.black)), 0, collectFrom.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The +1 skips the joining space, so only selectYourStore is bold and only
+                // collectFrom is black.
+                finalText.setSpan(new StyleSpan(Typeface.BOLD), collectFrom.length() + 1, finalText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 label.setText(finalText);
             }
@@ -948,7 +949,7 @@ public class OrderViewBindingAdapters {
             // A delivery address always uses delivery_to. The variant-dependent label applies only
             // to pickup.
             int labelResId = AppConfig.isArabicVariant() == false ? R.string.pickup_from : R.string.collect_from;
-            label.setText(ResourceUtils.getString(label.getContext(), (data.deliveryType == DeliveryType.DELIVERY) ? R.string.delivery_to : labelResId));
+            label.setText(ResourceUtils.getString(label.getContext(), (storeAddress.deliveryType == DeliveryType.DELIVERY) ? R.string.delivery_to : labelResId));
 
             if (AppConfig.isArabicVariant()) {
                 label.setTextColor(ResourceUtils.getColor(context, R.color.black));
@@ -1020,23 +1021,23 @@ public class OrderViewBindingAdapters {
             sourceFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
 
-        String formatteSlot = null;
+        String formattedSlot = null;
         try {
             if (order.slot.startTime != null) {
                 Date startDate = sourceFormat.parse(order.slot.startTime);
                 Date endDate = sourceFormat.parse(order.slot.endTime);
-                formatteSlot = preferredSlotLocalized.format(startDate) + " - " + preferredSlotLocalized.format(endDate);
+                formattedSlot = preferredSlotLocalized.format(startDate) + " - " + preferredSlotLocalized.format(endDate);
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
         if (!config.isThemeV2()) {
-            if (formatteSlot != null) {
-                view.setText(ResourceUtils.getString(context, R.string.preferred_slot) + " " + formatteSlot);
+            if (formattedSlot != null) {
+                view.setText(ResourceUtils.getString(context, R.string.preferred_slot) + " " + formattedSlot);
             }
         } else {
-            if (formatteSlot != null) {
-                view.setText(formatteSlot);
+            if (formattedSlot != null) {
+                view.setText(formattedSlot);
             }
         }
     }
@@ -1143,23 +1144,23 @@ public class OrderViewBindingAdapters {
         spinner.setAdapter(new ArrayAdapter<>(spinner.getContext(), androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, availableDates));
     }
 
-    public void setCardBrandIcon(ImageView brandidcon, String brand) {
+    public void setCardBrandIcon(ImageView brandIcon, String brand) {
         // A switch on a null String throws, hence the guard. An unlisted brand leaves the previous
         // image in place.
         if (brand != null) {
             switch (brand) {
 
                 case "VISA":
-                    setImageResourceId(brandidcon, R.drawable.visa);
+                    setImageResourceId(brandIcon, R.drawable.visa);
                     break;
                 case "MADA":
-                    setImageResourceId(brandidcon, R.drawable.mada);
+                    setImageResourceId(brandIcon, R.drawable.mada);
                     break;
                 case "MASTER":
-                    setImageResourceId(brandidcon, R.drawable.master);
+                    setImageResourceId(brandIcon, R.drawable.master);
                     break;
                 case "AMEX":
-                    setImageResourceId(brandidcon, R.drawable.amex);
+                    setImageResourceId(brandIcon, R.drawable.amex);
                     break;
             }
         }
@@ -1193,16 +1194,16 @@ public class OrderViewBindingAdapters {
     }
 
     public void setBrandedName(TextView view, Item item) {
-        CharSequence s1;
+        CharSequence name;
         if (item.getBrand() != null) {
-            SpannableString s = new SpannableString(item.getBrand());
-            SpannableString s2 = new SpannableString(" " + item.getFullName());
+            SpannableString brandText = new SpannableString(item.getBrand());
+            SpannableString fullNameText = new SpannableString(" " + item.getFullName());
             // The brand is bold, and a leading space separates it from the full name.
-            s.setSpan(new StyleSpan(Typeface.BOLD), 0, item.getBrand().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            s1 = TextUtils.concat(s, s2);
+            brandText.setSpan(new StyleSpan(Typeface.BOLD), 0, item.getBrand().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            name = TextUtils.concat(brandText, fullNameText);
         } else
-            s1 = new SpannableString(item.getFullName());
-        view.setText(s1);
+            name = new SpannableString(item.getFullName());
+        view.setText(name);
     }
 
     public void setImageVisibility(ImageView view, boolean visible) {
@@ -1238,9 +1239,9 @@ public class OrderViewBindingAdapters {
             view.setText("");
             return;
         }
-        Double data = MOrder.getFormattedQty(orderItem);
+        Double qty = MOrder.getFormattedQty(orderItem);
         try {
-            view.setText(ResourceUtils.getFormattedString(view.getContext(), R.string.numbers_double, data));
+            view.setText(ResourceUtils.getFormattedString(view.getContext(), R.string.numbers_double, qty));
         } catch (Exception ex) {
             view.setText("");
         }
@@ -1271,10 +1272,10 @@ public class OrderViewBindingAdapters {
         view.setText(productName);
     }
 
-    public void setDoubleText(TextView view, Double data) {
+    public void setDoubleText(TextView view, Double value) {
         try {
             // A formatting error shows empty text instead of throwing.
-            view.setText(ResourceUtils.getFormattedString(view.getContext(), R.string.numbers_double, data));
+            view.setText(ResourceUtils.getFormattedString(view.getContext(), R.string.numbers_double, value));
         } catch (Exception ex) {
             view.setText("");
         }
@@ -1298,15 +1299,15 @@ public class OrderViewBindingAdapters {
         view.setText(productName);
     }
 
-    public void setParsedDouble(TextView textView, String data) {
+    public void setParsedDouble(TextView textView, String value) {
 
         try {
-            Double textViewData = Double.parseDouble(data);
+            Double textViewData = Double.parseDouble(value);
             textView.setText(ResourceUtils.getFormattedString(textView.getContext(), R.string.numbers_double, textViewData));
         } catch (Exception ex) {
             // A null or non-numeric value is shown as given; parseDouble's exceptions are caught
             // here.
-            textView.setText(data);
+            textView.setText(value);
         }
 
     }
@@ -1456,8 +1457,8 @@ public class OrderViewBindingAdapters {
         }
     }
 
-    public void setPendingPaymentText(TextView v, Double pendingAmount) {
-        v.setText(ResourceUtils.getFormattedString(v.getContext(), R.string.label_pending_payment, pendingAmount));
+    public void setPendingPaymentText(TextView textView, Double pendingAmount) {
+        textView.setText(ResourceUtils.getFormattedString(textView.getContext(), R.string.label_pending_payment, pendingAmount));
     }
 
     /**
@@ -1467,13 +1468,13 @@ public class OrderViewBindingAdapters {
         SimpleDateFormat sourceFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale(session.getLanguage().getCode()));
         SimpleDateFormat preferredDateLocalized = new SimpleDateFormat("dd MMM", new Locale(session.getLanguage().getCode()));
 
-        String formatteSlot = null;
+        String formattedDate = null;
         try {
-            formatteSlot = preferredDateLocalized.format(sourceFormat.parse(day.slotDate));
+            formattedDate = preferredDateLocalized.format(sourceFormat.parse(day.slotDate));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return formatteSlot;
+        return formattedDate;
     }
 
     public void setCheckboxDrawable(AppCompatCheckBox cb, boolean isSelected) {
@@ -1485,14 +1486,14 @@ public class OrderViewBindingAdapters {
 
     public void setNumericText(TextView view, String value) {
         if (TextUtils.isEmpty(value)) return;
-        Integer data;
+        Integer number;
         // The raw value is set first so non-integer input such as "12.5" still shows. Only values
         // that parse as integers are reformatted, and only in the Arabic variant.
         view.setText(value);
         try {
-            data = Integer.parseInt(value);
+            number = Integer.parseInt(value);
             if (AppConfig.isArabicVariant()) {
-                view.setText(ResourceUtils.getFormattedString(view.getContext(), R.string.numbers_int, data));
+                view.setText(ResourceUtils.getFormattedString(view.getContext(), R.string.numbers_int, number));
             }
         } catch (Exception ex) {
         }
@@ -1504,11 +1505,11 @@ public class OrderViewBindingAdapters {
      * character 11.
      */
     public String formatDeliveryTime(Context context, DeliveryTime deliveryTime) {
-        DeliveryTime.Type typee = deliveryTime.getSlotType();
+        DeliveryTime.Type type = deliveryTime.getSlotType();
         String endHrsAndMins = deliveryTime.getEndTime();
         String deliveryTimeText = ResourceUtils.getString(context, R.string.deliver_in) + " ";
         String minText = " " + ResourceUtils.getString(context, R.string.minutes) + ".";
-        if (typee == DeliveryTime.Type.ASAP) {
+        if (type == DeliveryTime.Type.ASAP) {
             int hrs = Integer.valueOf(endHrsAndMins.substring(0, 2));
             int mins = Integer.valueOf(endHrsAndMins.substring(3, 5));
             // Converts the ASAP end time to a minute count: "01:30" gives 1 * 60 + 30 = 90, shown
@@ -1576,12 +1577,12 @@ public class OrderViewBindingAdapters {
                     }
                     SubCategoryListingCellBindingModel_ model = new SubCategoryListingCellBindingModel_().id(subCategory.getId()).category(subCategory).categoryPage(categoryPage)
                             .isExpanded(expandedStates.get(subCategory.getId()))
-                            .onExpandClick(viewr -> {
+                            .onExpandClick(v -> {
                                 // The stored state is flipped before the rebuild so the new model
                                 // is created with the updated isExpanded value.
                                 expandedStates.put(subCategory.getId(), !expandedStates.get(subCategory.getId()));
                                 view.requestModelBuild();
-                            }).onCategoryClick((viewR) -> categoryPage.openCategory(subCategory));
+                            }).onCategoryClick((v) -> categoryPage.openCategory(subCategory));
 
                     model.addTo(controller);
                 }
@@ -1624,10 +1625,10 @@ public class OrderViewBindingAdapters {
                     }
                     FashionSubcategoryUnderSubcategoryCellBindingModel_ model = new FashionSubcategoryUnderSubcategoryCellBindingModel_().id(subCategory.getId()).category(subCategory).categoryPage(categoryPage)
                             .isExpanded(expandedStates.get(subCategory.getId()))
-                            .onExpandClick(viewr -> {
+                            .onExpandClick(v -> {
                                 expandedStates.put(subCategory.getId(), !expandedStates.get(subCategory.getId()));
                                 view.requestModelBuild();
-                            }).onCategoryClick((viewR) -> categoryPage.openCategory(subCategory));
+                            }).onCategoryClick((v) -> categoryPage.openCategory(subCategory));
 
                     model.addTo(controller);
                 }
@@ -1774,12 +1775,12 @@ public class OrderViewBindingAdapters {
 
     public void setPrescriptionTagText(TextView tv, int count) {
         String tag = (String) tv.getTag();
-        String tem = ResourceUtils.getString(tv.getContext(), R.string.items_that_require_prescription);
-        String toi = ResourceUtils.getString(tv.getContext(), R.string.other_items);
+        String prescriptionLabel = ResourceUtils.getString(tv.getContext(), R.string.items_that_require_prescription);
+        String otherItemsLabel = ResourceUtils.getString(tv.getContext(), R.string.other_items);
         String text = "";
         // The tag is searched for either label. If neither is found, only " (count)" is shown.
-        if (tag.contains(tem)) text = tem;
-        else if (tag.contains(toi)) text = toi;
+        if (tag.contains(prescriptionLabel)) text = prescriptionLabel;
+        else if (tag.contains(otherItemsLabel)) text = otherItemsLabel;
         text += " (" + count + ")";
         tv.setText(text);
     }
@@ -1787,8 +1788,8 @@ public class OrderViewBindingAdapters {
     public void setBoldOrNormal(TextView textView, boolean bold, String text) {
         if (bold) {
             Spannable spannable = new SpannableString(text);
-            StyleSpan bold1 = new StyleSpan(Typeface.BOLD);
-            spannable.setSpan(bold1, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
+            spannable.setSpan(boldSpan, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannable);
         } else {
             Spannable spannable = new SpannableString(text);
@@ -1808,13 +1809,13 @@ public class OrderViewBindingAdapters {
 
             // Fashion prices have no space after the currency. The default branch adds one, and
             // the Arabic variant puts the symbol after the number.
-            String price1 = DateUtils.formatFashionPrice(price, 2);
+            String formattedPrice = DateUtils.formatFashionPrice(price, 2);
 
-            priceTextView.setText(config.getCURRENCY() + price1);
+            priceTextView.setText(config.getCURRENCY() + formattedPrice);
         } else {
-            String price1 = DateUtils.formatPrice(price, 2);
+            String formattedPrice = DateUtils.formatPrice(price, 2);
 
-            priceTextView.setText(config.getCURRENCY() + " " + price1);
+            priceTextView.setText(config.getCURRENCY() + " " + formattedPrice);
         }
     }
 
@@ -1871,31 +1872,31 @@ public class OrderViewBindingAdapters {
     public void setBoldPrice(TextView view, Double price) {
 
         if (price == null) return;
-        String data;
+        String priceText;
         if (AppConfig.isArabicVariant()) {
             String currencySymbol = getCurrencySymbol(view.getContext());
-            data = ResourceUtils.getFormattedString(view.getContext(), R.string.numbers_double, price) + " " + currencySymbol;
+            priceText = ResourceUtils.getFormattedString(view.getContext(), R.string.numbers_double, price) + " " + currencySymbol;
         } else if (config.isFashionTheme()) {
 
-            String price1 = DateUtils.formatFashionPrice(price, 2);
+            String formattedPrice = DateUtils.formatFashionPrice(price, 2);
             // Regroups the fashion price in the device locale, so "1234.5" becomes "1,234.5" under
             // an English locale. The formatFashionPrice output must be parseable by
             // Double.parseDouble.
-            price1 = NumberFormat.getNumberInstance(Locale.getDefault()).format(Double.parseDouble(price1));
-            data = config.getCURRENCY() + price1;
+            formattedPrice = NumberFormat.getNumberInstance(Locale.getDefault()).format(Double.parseDouble(formattedPrice));
+            priceText = config.getCURRENCY() + formattedPrice;
 
         } else {
-            String price1 = DateUtils.formatPrice(price, 2);
+            String formattedPrice = DateUtils.formatPrice(price, 2);
 
-            data = config.getCURRENCY() + " " + price1;
+            priceText = config.getCURRENCY() + " " + formattedPrice;
         }
         if (!config.isFashionTheme()) {
-            Spannable spannable = new SpannableString(data);
-            StyleSpan bold1 = new StyleSpan(Typeface.BOLD);
-            spannable.setSpan(bold1, 0, data.length(), 0);
+            Spannable spannable = new SpannableString(priceText);
+            StyleSpan bold = new StyleSpan(Typeface.BOLD);
+            spannable.setSpan(bold, 0, priceText.length(), 0);
             view.setText(spannable);
         } else {
-            view.setText(data);
+            view.setText(priceText);
         }
     }
 
@@ -1983,13 +1984,13 @@ public class OrderViewBindingAdapters {
         view.setText(formattedName);
     }
 
-    public void setTotalAmountText(TextView totalAmountTextView, Order data) {
+    public void setTotalAmountText(TextView totalAmountTextView, Order order) {
         if (AppConfig.isArabicVariant()) {
             totalAmountTextView.setVisibility(View.GONE);
         } else {
             totalAmountTextView.setVisibility(View.VISIBLE);
 
-            Double receivedAmount = data.getInvoiceAmount();
+            Double receivedAmount = order.getInvoiceAmount();
             // A null invoice amount returns after the view was made visible, so the view keeps its
             // previous text.
             if (receivedAmount == null) return;
@@ -2011,12 +2012,12 @@ public class OrderViewBindingAdapters {
         }
     }
 
-    public void setTransactionIdText(TextView tvtransaction_id_value, PaymentDetail paymentDetail) {
+    public void setTransactionIdText(TextView transactionIdText, PaymentDetail paymentDetail) {
         // Refunds show refund_reference; every other status shows transaction_id.
         if (paymentDetail.transactionStatus == PaymentDetail.TransactionStatus.REFUND) {
-            tvtransaction_id_value.setText(ResourceUtils.getFormattedString(tvtransaction_id_value.getContext(), R.string.refund_reference, paymentDetail.getTransactionId()));
+            transactionIdText.setText(ResourceUtils.getFormattedString(transactionIdText.getContext(), R.string.refund_reference, paymentDetail.getTransactionId()));
         } else
-            tvtransaction_id_value.setText(ResourceUtils.getFormattedString(tvtransaction_id_value.getContext(), R.string.transaction_id, paymentDetail.getTransactionId()));
+            transactionIdText.setText(ResourceUtils.getFormattedString(transactionIdText.getContext(), R.string.transaction_id, paymentDetail.getTransactionId()));
 
     }
 
