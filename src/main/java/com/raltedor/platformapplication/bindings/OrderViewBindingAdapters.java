@@ -170,8 +170,7 @@ public class OrderViewBindingAdapters {
     private void loadImageFromList(ArrayList resources, int position, ImageView imageView) {
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // The raw list must hold Strings, or the cast throws.
-        String imageUrl = (String) resources.get(position);
-        loadImage(imageView, imageUrl);
+        loadImage(imageView, (String) resources.get(position));
     }
 
     /**
@@ -483,8 +482,7 @@ public class OrderViewBindingAdapters {
 
     public void setCapitalizedText(TextView view, String text) {
         // The text must be non-empty. "hELLO" becomes "Hello".
-        String input = text.substring(0, 1).toUpperCase() + text.substring(1).toLowerCase();
-        view.setText(input);
+        view.setText(text.substring(0, 1).toUpperCase() + text.substring(1).toLowerCase());
     }
 
     public void setSearchAction(EditText editText, SearchQueryListener onSubmitListener) {
@@ -520,9 +518,8 @@ public class OrderViewBindingAdapters {
     }
 
     public void setSavingsText(TextView view, Double savings) {
-        String yousaveText = ResourceUtils.getString(view.getContext(), R.string.you_save)
-                + " " + ResourceUtils.getFormattedString(view.getContext(), R.string.numbers_double, savings);
-        view.setText(yousaveText);
+        view.setText(ResourceUtils.getString(view.getContext(), R.string.you_save)
+                + " " + ResourceUtils.getFormattedString(view.getContext(), R.string.numbers_double, savings));
     }
 
     public void bindSearchSubmit(EditText editText, SearchQueryListener onSubmitListener, boolean clearText) {
@@ -585,7 +582,6 @@ public class OrderViewBindingAdapters {
 
     public void setOrderDateTime(TextView textView, Order orderData) {
         if (orderData == null) return;
-        Context context = textView.getContext();
         SimpleDateFormat sourceFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale(session.getLanguage().getCode()));
         SimpleDateFormat orderDateTimeLocalized = new SimpleDateFormat("dd MMM yyyy hh:mm aa", new Locale(session.getLanguage().getCode()));
         // The stored time is read as UTC unless the Arabic or local-time variant is active.
@@ -645,7 +641,6 @@ public class OrderViewBindingAdapters {
     public void setDeliveryDayText(TextView view, DeliveryDay deliveryDay) {
         Context context = view.getContext();
         String monthStr = deliveryDay.month;
-        String formattedDayText;
         // Expects upper-case three-letter codes. Anything else is shown as received, and a null
         // month throws.
         switch (monthStr) {
@@ -689,8 +684,7 @@ public class OrderViewBindingAdapters {
         }
 
         String dateStr = ResourceUtils.getFormattedString(context, R.string.numbers_int_two_digits, Integer.parseInt(deliveryDay.date));
-        formattedDayText = dateStr + " " + monthStr;
-        view.setText(formattedDayText);
+        view.setText(dateStr + " " + monthStr);
     }
 
     public void setupVariantCarousel(Carousel carouselRecyclerView, Item item, ProductStatus productStatus) {
@@ -702,10 +696,10 @@ public class OrderViewBindingAdapters {
         if (variants.size() < 2) return;
 
         for (Item variantItem : variants) {
-            VariantCellBindingModel_ holdingModel = new VariantCellBindingModel_().id(variantItem.getId()).item(variantItem)
+            models.add(new VariantCellBindingModel_().id(variantItem.getId()).item(variantItem)
                     .isFashion(config.isFashionTheme())
-                    .onClick(view -> productStatus.onVariantSelected(item, variantItem));
-            models.add(holdingModel.isSelected(variantItem.getId() == selectedItem.getId()));
+                    .onClick(view -> productStatus.onVariantSelected(item, variantItem))
+                    .isSelected(variantItem.getId() == selectedItem.getId()));
         }
         // A fresh view id is assigned on every bind.
         carouselRecyclerView.setId(DialogHelper.generateViewId());
@@ -731,9 +725,8 @@ public class OrderViewBindingAdapters {
     public void setProductsCount(TextView textview, int count) {
 
         // A count of zero or below shows no_products.
-        String text = count > 0 ? ResourceUtils.getFormattedString(textview.getContext(), R.string.products_count, count) :
-                ResourceUtils.getString(textview.getContext(), R.string.no_products);
-        textview.setText(text);
+        textview.setText(count > 0 ? ResourceUtils.getFormattedString(textview.getContext(), R.string.products_count, count) :
+                ResourceUtils.getString(textview.getContext(), R.string.no_products));
     }
 
     public void setIntegerText(TextView view, Integer value) {
@@ -1086,7 +1079,6 @@ public class OrderViewBindingAdapters {
     }
 
     public void setTextSafe(TextView view, String text) {
-        Context context = view.getContext();
         view.setText(text);
     }
 
@@ -1253,8 +1245,7 @@ public class OrderViewBindingAdapters {
         CharSequence content = view.getText();
         if (!config.isFashionTheme()) {
             Spannable spannable = new SpannableString(content);
-            StyleSpan bold = new StyleSpan(Typeface.BOLD);
-            spannable.setSpan(bold, 0, content.length(), 0);
+            spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, content.length(), 0);
             view.setText(spannable);
         } else {
             view.setText(content);
@@ -1302,8 +1293,7 @@ public class OrderViewBindingAdapters {
     public void setParsedDouble(TextView textView, String value) {
 
         try {
-            Double textViewData = Double.parseDouble(value);
-            textView.setText(ResourceUtils.getFormattedString(textView.getContext(), R.string.numbers_double, textViewData));
+            textView.setText(ResourceUtils.getFormattedString(textView.getContext(), R.string.numbers_double, Double.parseDouble(value)));
         } catch (Exception ex) {
             // A null or non-numeric value is shown as given; parseDouble's exceptions are caught
             // here.
@@ -1423,8 +1413,7 @@ public class OrderViewBindingAdapters {
         // Without Gmak configuration a delivery address shows only its pincode. This runs before
         // the null check below, so it carries its own currentAddress check.
         if (!config.isGmakConfigured() && currentAddress != null && currentAddress.deliveryType == DeliveryType.DELIVERY) {
-            String pincode = currentAddress.customerDeliveryAddress.getPincode();
-            view.setText(pincode);
+            view.setText(currentAddress.customerDeliveryAddress.getPincode());
             return;
         }
         if (currentAddress == null) {
@@ -1575,16 +1564,15 @@ public class OrderViewBindingAdapters {
                     if (expandedStates.isEmpty() || !expandedStates.containsKey(subCategory.getId())) {
                         expandedStates.put(subCategory.getId(), false);
                     }
-                    SubCategoryListingCellBindingModel_ model = new SubCategoryListingCellBindingModel_().id(subCategory.getId()).category(subCategory).categoryPage(categoryPage)
+                    new SubCategoryListingCellBindingModel_().id(subCategory.getId()).category(subCategory).categoryPage(categoryPage)
                             .isExpanded(expandedStates.get(subCategory.getId()))
                             .onExpandClick(v -> {
                                 // The stored state is flipped before the rebuild so the new model
                                 // is created with the updated isExpanded value.
                                 expandedStates.put(subCategory.getId(), !expandedStates.get(subCategory.getId()));
                                 view.requestModelBuild();
-                            }).onCategoryClick((v) -> categoryPage.openCategory(subCategory));
-
-                    model.addTo(controller);
+                            }).onCategoryClick((v) -> categoryPage.openCategory(subCategory))
+                            .addTo(controller);
                 }
             });
         }
@@ -1623,14 +1611,13 @@ public class OrderViewBindingAdapters {
                     if (expandedStates.isEmpty() || !expandedStates.containsKey(subCategory.getId())) {
                         expandedStates.put(subCategory.getId(), false);
                     }
-                    FashionSubcategoryUnderSubcategoryCellBindingModel_ model = new FashionSubcategoryUnderSubcategoryCellBindingModel_().id(subCategory.getId()).category(subCategory).categoryPage(categoryPage)
+                    new FashionSubcategoryUnderSubcategoryCellBindingModel_().id(subCategory.getId()).category(subCategory).categoryPage(categoryPage)
                             .isExpanded(expandedStates.get(subCategory.getId()))
                             .onExpandClick(v -> {
                                 expandedStates.put(subCategory.getId(), !expandedStates.get(subCategory.getId()));
                                 view.requestModelBuild();
-                            }).onCategoryClick((v) -> categoryPage.openCategory(subCategory));
-
-                    model.addTo(controller);
+                            }).onCategoryClick((v) -> categoryPage.openCategory(subCategory))
+                            .addTo(controller);
                 }
             });
 
@@ -1672,8 +1659,7 @@ public class OrderViewBindingAdapters {
         // proceed branch above.
         if (!config.isFashionTheme()) {
             Spannable spannable = new SpannableString(buttonText);
-            StyleSpan bold = new StyleSpan(Typeface.BOLD);
-            spannable.setSpan(bold, 0, buttonText.length(), 0);
+            spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, buttonText.length(), 0);
             button.setText(spannable);
         } else {
             button.setText(buttonText);
@@ -1689,8 +1675,7 @@ public class OrderViewBindingAdapters {
                 sb.append(",");
             }
             // Drops the trailing comma, so "A" and "B" give "A,B", with no space after the comma.
-            String output = sb.substring(0, sb.length() - 1);
-            view.setText(output);
+            view.setText(sb.substring(0, sb.length() - 1));
         } else {
             view.setText(ResourceUtils.getString(view.getContext(), R.string.empty_string));
         }
@@ -1718,9 +1703,8 @@ public class OrderViewBindingAdapters {
         }
     }
 
-    public void setLinkedText(TextView textView, String[] textArray) {
+    public void setLinkedText(TextView textView, String[] parts) {
         Context context = textView.getContext();
-        String[] parts = textArray;
 
         // Takes exactly four parts and colours parts 1 and 3: ["See ", "terms", " and ", "policy"]
         // colours "terms" and "policy".
@@ -1788,13 +1772,11 @@ public class OrderViewBindingAdapters {
     public void setBoldOrNormal(TextView textView, boolean bold, String text) {
         if (bold) {
             Spannable spannable = new SpannableString(text);
-            StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
-            spannable.setSpan(boldSpan, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannable);
         } else {
             Spannable spannable = new SpannableString(text);
-            StyleSpan normal = new StyleSpan(Typeface.NORMAL);
-            spannable.setSpan(normal, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new StyleSpan(Typeface.NORMAL), 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannable);
         }
     }
@@ -1803,8 +1785,7 @@ public class OrderViewBindingAdapters {
         if (price == null) return;
         if (AppConfig.isArabicVariant()) {
             String currencySymbol = getCurrencySymbol(priceTextView.getContext());
-            String text = ResourceUtils.getFormattedString(priceTextView.getContext(), R.string.numbers_double, price) + " " + currencySymbol;
-            priceTextView.setText(text);
+            priceTextView.setText(ResourceUtils.getFormattedString(priceTextView.getContext(), R.string.numbers_double, price) + " " + currencySymbol);
         } else if (config.isFashionTheme()) {
 
             // Fashion prices have no space after the currency. The default branch adds one, and
@@ -1892,8 +1873,7 @@ public class OrderViewBindingAdapters {
         }
         if (!config.isFashionTheme()) {
             Spannable spannable = new SpannableString(priceText);
-            StyleSpan bold = new StyleSpan(Typeface.BOLD);
-            spannable.setSpan(bold, 0, priceText.length(), 0);
+            spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, priceText.length(), 0);
             view.setText(spannable);
         } else {
             view.setText(priceText);
@@ -1934,7 +1914,6 @@ public class OrderViewBindingAdapters {
 
     public void setFormattedDateTime(TextView tv, String isoTime) {
 
-        Context context = tv.getContext();
         // Neither format has a time zone set, so the value is shown without zone conversion,
         // unlike setOrderDateTime. If parsing fails, the raw input is shown.
         SimpleDateFormat sourceFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale(session.getLanguage().getCode()));
@@ -1955,8 +1934,7 @@ public class OrderViewBindingAdapters {
 
     public void setDayName(TextView view, DeliveryDay day) {
         Context context = view.getContext();
-        String dayOfWeek = day.day;
-        String formattedName = dayOfWeek;
+        String formattedName = day.day;
         // Expects codes such as "Mon". Unlisted values are shown unchanged.
         switch (formattedName) {
             case "Sun":
@@ -1994,8 +1972,7 @@ public class OrderViewBindingAdapters {
             // A null invoice amount returns after the view was made visible, so the view keeps its
             // previous text.
             if (receivedAmount == null) return;
-            String cur = config.getCURRENCY();
-            String amount = cur + DateUtils.formatPrice(receivedAmount, 2);
+            String amount = config.getCURRENCY() + DateUtils.formatPrice(receivedAmount, 2);
             totalAmountTextView.setText(ResourceUtils.getFormattedString(totalAmountTextView.getContext(), R.string.total_amount, amount));
         }
     }
