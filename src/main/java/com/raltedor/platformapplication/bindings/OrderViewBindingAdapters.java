@@ -761,7 +761,7 @@ public class OrderViewBindingAdapters {
                 // The order_delivery_failure_msg string must contain ':'. The red span covers
                 // everything up to and including the first one, so "Failed: retry" colours
                 // "Failed:".
-                spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, (String.valueOf(text.substring(0, text.indexOf(':'))).length() + 1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, (text.substring(0, text.indexOf(':')).length() + 1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 successMessageTextView.setText(spannableString);
             } else if (deliveryType == DeliveryType.DELIVERY) {
@@ -1257,7 +1257,7 @@ public class OrderViewBindingAdapters {
         // Same span rule as setHighlightedName, with bold added over the same range.
         if (!cartItem.getName().equalsIgnoreCase(cartItem.getFullName())) {
             productName.setSpan(new ForegroundColorSpan(view.getContext().getResources().getColor(R.color.hint_color)), cartItem.getFullName().indexOf(cartItem.getName()), cartItem.getFullName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            productName.setSpan(new StyleSpan(Typeface.BOLD), cartItem.getFullName().indexOf(cartItem.getName()), +cartItem.getFullName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            productName.setSpan(new StyleSpan(Typeface.BOLD), cartItem.getFullName().indexOf(cartItem.getName()), cartItem.getFullName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         view.setText(productName);
@@ -1284,7 +1284,7 @@ public class OrderViewBindingAdapters {
         // Same span rule as setCartItemName, applied to a wishlist item.
         if (!item.getName().equalsIgnoreCase(item.getFullName())) {
             productName.setSpan(new ForegroundColorSpan(view.getContext().getResources().getColor(R.color.hint_color)), item.getFullName().indexOf(item.getName()), item.getFullName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            productName.setSpan(new StyleSpan(Typeface.BOLD), item.getFullName().indexOf(item.getName()), +item.getFullName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            productName.setSpan(new StyleSpan(Typeface.BOLD), item.getFullName().indexOf(item.getName()), item.getFullName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         view.setText(productName);
@@ -1356,7 +1356,7 @@ public class OrderViewBindingAdapters {
             spannable = productName;
             if (!cartItem.getName().equalsIgnoreCase(cartItem.getFullName())) {
                 productName.setSpan(new ForegroundColorSpan(view.getContext().getResources().getColor(R.color.hint_color)), cartItem.getFullName().indexOf(cartItem.getName()), cartItem.getFullName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                productName.setSpan(new StyleSpan(Typeface.BOLD), cartItem.getFullName().indexOf(cartItem.getName()), +cartItem.getFullName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                productName.setSpan(new StyleSpan(Typeface.BOLD), cartItem.getFullName().indexOf(cartItem.getName()), cartItem.getFullName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         } else {
             productName = new SpannableString(cartItem.getFullName());
