@@ -1880,8 +1880,8 @@ public class OrderViewBindingAdapters {
         }
     }
 
-    public void setBoldState(TextView textView, boolean isBold) {
-        if (isBold) {
+    public void setBoldState(TextView textView, boolean isNormal) {
+        if (isNormal) {
             // true maps to NORMAL and false to BOLD. With NORMAL the current typeface is passed on
             // as it is, so a typeface that is already bold stays bold.
             textView.setTypeface(textView.getTypeface(), Typeface.NORMAL);
@@ -1903,9 +1903,9 @@ public class OrderViewBindingAdapters {
             textView.setText(text + config.getCURRENCY() + DateUtils.formatPrice(amount, 2));
     }
 
-    public void setBoldToggle(TextView view, boolean isBoldState) {
+    public void setBoldToggle(TextView view, boolean isNormal) {
         // Same mapping as setBoldState.
-        if (isBoldState) {
+        if (isNormal) {
             view.setTypeface(view.getTypeface(), Typeface.NORMAL);
         } else {
             view.setTypeface(view.getTypeface(), Typeface.BOLD);
