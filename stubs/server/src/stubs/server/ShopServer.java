@@ -9,7 +9,8 @@
  * an ASAP slot's endTime is how long it takes, "HH:mm" (its order keeps the end as a time).
  *
  * GET  /page/{home|category|brand|tag|product}?url= (a brand also by name)  {slug,title,widgets:[{type,…}]}; a product_collection
- *      widget holds its query and that query's /products answer
+ *      widget holds its query and that query's /products answer; a category page's includeCategory adds nothing (its
+ *      page_header holds the category)
  * GET  /products?q,category,brand,exclude,filter,sorting  list + filters (facets); filter
  *      "brand:a,b&pack:1-kg&price:[10 TO 50]"; sorting price_asc|price_desc|name|newest
  * GET  /categories  tree {id,name,slug,imageUrl,isTag,productsCount,children}   GET /brands

@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import stubs.server.ShopServer;
 
@@ -63,6 +64,7 @@ public class CataloguePagesTest {
     public void stopServer() {
         server.stop(0);
         System.clearProperty("shop.server.url");
+        System.clearProperty("config.fashion_theme");
     }
 
     @Test
@@ -72,6 +74,15 @@ public class CataloguePagesTest {
         waitFor(() -> page() instanceof CategoryListing);
         clickText(list(), "Dairy & Bakery");
         assertEquals("category?url=dairy-bakery", openedSlug());
+    }
+
+    // The fashion theme asks for the page with "&includeCategory=true" after the category's url.
+    @Test
+    public void aCategoryPageShowsItsProductsWithTheFashionTheme() {
+        System.setProperty("config.fashion_theme", "true");
+        activity = Robolectric.buildActivity(SinglePageActivity.class,
+                SinglePageActivity.createSlugIntent(RuntimeEnvironment.getApplication(), "category?url=fresh-fruits", false)).setup().get();
+        assertEquals(List.of("banana", "shimla-apple", "alphonso-mango"), listedItems().stream().map(Item::getUrl).collect(Collectors.toList()));
     }
 
     @Test
@@ -189,7 +200,8 @@ public class CataloguePagesTest {
     private List<Item> listedItems() {
         waitFor(() -> list().getAdapter().getItemCount() > 0);
         DynamicPageViewModel viewModel = new ViewModelProvider(page()).get(DynamicPageViewModel.class);
-        return ((EpoxySection.ProductCollectionSection<?>) viewModel.sections.getValue().get(0)).items;
+        return viewModel.sections.getValue().stream().filter(section -> section instanceof EpoxySection.ProductCollectionSection)
+                .map(section -> ((EpoxySection.ProductCollectionSection<?>) section).items).findFirst().get();
     }
 
     private View headerAction(String title) {

@@ -122,10 +122,10 @@ public class ProductDao {
         return (JSONArray) api.get("/wallet");
     }
 
-    // slug: "home", or a kind and its url, as "category?url=fruits".
+    // slug: "home", or a kind and its query, as "category?url=fruits" or "category?url=fruits&includeCategory=true".
     public JSONObject getPage(String slug) throws Exception {
-        String[] parts = slug.split("\\?url=", 2);
-        return (JSONObject) api.get("/page/" + parts[0], "url", parts.length > 1 ? parts[1] : null);
+        String[] parts = slug.split("\\?", 2);
+        return (JSONObject) api.get("/page/" + parts[0], parts.length > 1 ? parts[1].split("[&=]", -1) : new String[0]);
     }
 
     // query: q, category, brand, exclude, filter, sorting, limit, page.
